@@ -1,0 +1,128 @@
+package com.ralrotra.all.recipy_videos;
+
+import android.os.Bundle;
+import android.os.Handler;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.LoadingDialog;
+import app.ui.MainActivity10BannerAdListener;
+import app.ui.StringHolder;
+import app.ui.VideoAdapter;
+import app.util.CommonUtils;
+
+import b.b.k.j_2;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import d.d.a.d_2;
+import d.e.b.b.a.g_2;
+import d.e.e.s.f_2;
+
+import java.util.ArrayList;
+
+/**
+ * Screen matching MainActivity step for step, with its own layout, 35 video URLs and its own
+ * banner listener class.
+ */
+public class MainActivity10 extends j_2 {
+
+    public RecyclerView recyclerView;
+    public ArrayList<StringHolder> videos;
+    public g_2 adView;
+    public String name;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main10);
+
+        recyclerView = findViewById(R.id.recyclerView);
+        CommonUtils.setLinearLayoutManager(LinearLayoutManager.VERTICAL,false,recyclerView);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setItemViewCacheSize(20);
+        recyclerView.setDrawingCacheEnabled(true);
+
+        // 1048576 is the high drawing cache quality flag
+        videos = CommonUtils.setCacheQualityAndNewList(recyclerView, 1048576);
+
+        // Each call adds the previous item to the list and wraps the next URL
+        StringHolder video = new StringHolder("https://www.youtube.com/embed/-KOR_hnjETE");
+        video = CommonUtils.addAndWrap(videos, video, "https://www.youtube.com/embed/XsRQS66jwF8");
+        video = CommonUtils.addAndWrap(videos, video, "https://www.youtube.com/embed/qzVgQyGGSRc");
+        video = CommonUtils.addAndWrap(videos, video, "https://www.youtube.com/embed/HyELXCPmJOM");
+        video = CommonUtils.addAndWrap(videos, video, "https://www.youtube.com/embed/TvqDjbi1rWo");
+        video = CommonUtils.addAndWrap(videos, video, "https://www.youtube.com/embed/pVPEkVwX_ds");
+        video = CommonUtils.addAndWrap(videos, video, "https://www.youtube.com/embed/MxNwFzBPyOI");
+        video = CommonUtils.addAndWrap(videos, video, "https://www.youtube.com/embed/zoGehyN4ho8");
+        video = CommonUtils.addAndWrap(videos, video, "https://www.youtube.com/embed/uhXDh33vaPg");
+        video = CommonUtils.addAndWrap(videos, video, "https://www.youtube.com/embed/uhXDh33vaPg");
+        video = CommonUtils.addAndWrap(videos, video, "https://www.youtube.com/embed/uhXDh33vaPg");
+        video = CommonUtils.addAndWrap(videos, video, "https://www.youtube.com/embed/uhXDh33vaPg");
+        video = CommonUtils.addAndWrap(videos, video, "https://www.youtube.com/embed/uhXDh33vaPg");
+        video = CommonUtils.addAndWrap(videos, video, "https://www.youtube.com/embed/uhXDh33vaPg");
+        video = CommonUtils.addAndWrap(videos, video, "https://www.youtube.com/embed/uhXDh33vaPg");
+        video = CommonUtils.addAndWrap(videos, video, "https://www.youtube.com/embed/uhXDh33vaPg");
+        video = CommonUtils.addAndWrap(videos, video, "https://www.youtube.com/embed/uhXDh33vaPg");
+        video = CommonUtils.addAndWrap(videos, video, "https://www.youtube.com/embed/uhXDh33vaPg");
+        video = CommonUtils.addAndWrap(videos, video, "https://www.youtube.com/embed/1Um60vWQL1w");
+        video = CommonUtils.addAndWrap(videos, video, "https://www.youtube.com/embed/uhXDh33vaPg");
+        video = CommonUtils.addAndWrap(videos, video, "https://www.youtube.com/embed/vzggZg6VcQM");
+        video = CommonUtils.addAndWrap(videos, video, "https://www.youtube.com/embed/EkJC0GgY5wk");
+        video = CommonUtils.addAndWrap(videos, video, "https://www.youtube.com/embed/0__YfS7STdw");
+        video = CommonUtils.addAndWrap(videos, video, "https://www.youtube.com/embed/uEE0dLgmfJI");
+        video = CommonUtils.addAndWrap(videos, video, "https://www.youtube.com/embed/LDaCx81MjMM");
+        video = CommonUtils.addAndWrap(videos, video, "https://www.youtube.com/embed/d8XeQxo8GG0");
+        video = CommonUtils.addAndWrap(videos, video, "https://www.youtube.com/embed/17KHQoLvOTM");
+        video = CommonUtils.addAndWrap(videos, video, "https://www.youtube.com/embed/L3df47-CfoM");
+        video = CommonUtils.addAndWrap(videos, video, "https://www.youtube.com/embed/r3fM04AXwvI");
+        video = CommonUtils.addAndWrap(videos, video, "https://www.youtube.com/embed/V4n9hr36wfc");
+        video = CommonUtils.addAndWrap(videos, video, "https://www.youtube.com/embed/oXOqmuv7z6k");
+        video = CommonUtils.addAndWrap(videos, video, "https://www.youtube.com/embed/dPAdyf5mJSg");
+        video = CommonUtils.addAndWrap(videos, video, "https://www.youtube.com/embed/ya160Hnwk1k");
+        video = CommonUtils.addAndWrap(videos, video, "https://www.youtube.com/embed/7BhLvzp9zow");
+        video = CommonUtils.addAndWrap(videos, video, "https://www.youtube.com/embed/7632QnyIZ50");
+        // The chain always leaves its newest item out of the list; without this line the final URL
+        // would be missing.
+        videos.add(video);
+
+
+        // The list must be complete here, because the VideoAdapter is created over it and nothing
+        // later adds to it.
+        d_2.b_2 ba = d_2.b_2.b("ca-app-pub-0000000000000000/0000000000",
+                new VideoAdapter(videos,getApplicationContext()),"custom");
+        ba.a.c = 3;
+
+
+        final d_2 mAdMobAdapter = ba.a();
+
+        // The RecyclerView gets the wrapping adapter, not the VideoAdapter directly.
+        recyclerView.setAdapter(mAdMobAdapter);
+
+
+        final LoadingDialog loadingDialog = new LoadingDialog(MainActivity10.this);
+        loadingDialog.showProgress();
+
+        // This Handler binds to the main-thread looper, so the dialog is dismissed on the UI
+        // thread after 4000 ms, whether or not loading is done.
+        Handler handler = new Handler();
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+
+                // The dialog field is read when the Runnable fires, so showProgress must have set
+                // it by then.
+                loadingDialog.dialog.dismiss();
+            }
+        }, 4000);
+
+
+        f_2.a().b().b("AdmobAs").
+                a(new MainActivity10BannerAdListener(this));
+        FirebaseAuth.getInstance();
+
+        f_2.a().b();
+    }
+}

@@ -1,0 +1,110 @@
+package com.ralrotra.all.recipy_videos;
+
+import android.os.Bundle;
+import android.os.Handler;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.BannerSetup16;
+import app.ui.LoadingDialog;
+import app.ui.StringHolder;
+import app.ui.VideoAdapter;
+import app.util.CommonUtils;
+
+import b.b.k.j_2;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import d.d.a.d_2;
+import d.e.b.b.a.g_2;
+import d.e.e.s.f_2;
+
+import java.util.ArrayList;
+
+/**
+ * Screen with 18 embedded video URLs in a vertical RecyclerView.
+ */
+public class MainActivity16 extends j_2 {
+
+    public RecyclerView recyclerView;
+    public ArrayList<StringHolder> videoList;
+
+    public g_2 adView;
+    public String label;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main16);
+
+        recyclerView = findViewById(R.id.recyclerView);
+
+        // vertical orient
+        CommonUtils.setLinearLayoutManager(LinearLayoutManager.VERTICAL, false, recyclerView);
+
+        //fast loading steps
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setItemViewCacheSize(20);
+        recyclerView.setDrawingCacheEnabled(true);
+        // Assigns videoList; every append below depends on this running first.
+        videoList = CommonUtils.setCacheQualityAndNewList(recyclerView, 1024 * 1024);
+
+        //category array list
+        // each call adds the previous item to the list and returns a new item for the given URL
+        StringHolder item = new StringHolder("https://www.youtube.com/embed/q66MlKNISRA");
+        // The initial item is stored by this call. The initial item plus 17 calls gives 18
+        // entries, shown in call order.
+        item = CommonUtils.addAndCreateNext(videoList, item, "https://www.youtube.com/embed/kwMZf7PrOxg");
+        item = CommonUtils.addAndCreateNext(videoList, item, "https://www.youtube.com/embed/TRszDOoMoIM");
+        item = CommonUtils.addAndCreateNext(videoList, item, "https://www.youtube.com/embed/HtcVjeSS8DY");
+        item = CommonUtils.addAndCreateNext(videoList, item, "https://www.youtube.com/embed/9A6oLyVr26Y");
+        item = CommonUtils.addAndCreateNext(videoList, item, "https://www.youtube.com/embed/ZS9EU1tk_Gw");
+        item = CommonUtils.addAndCreateNext(videoList, item, "https://www.youtube.com/embed/8KRwZzcApeg");
+        item = CommonUtils.addAndCreateNext(videoList, item, "https://www.youtube.com/embed/g625INWSnmo");
+        item = CommonUtils.addAndCreateNext(videoList, item, "https://www.youtube.com/embed/Q80KqPsc1vY");
+        item = CommonUtils.addAndCreateNext(videoList, item, "https://www.youtube.com/embed/9lbPJa3N7-Q");
+        item = CommonUtils.addAndCreateNext(videoList, item, "https://www.youtube.com/embed/zgYvk9m-Tow");
+        item = CommonUtils.addAndCreateNext(videoList, item, "https://www.youtube.com/embed/lhETZLCICfQ");
+        item = CommonUtils.addAndCreateNext(videoList, item, "https://www.youtube.com/embed/bzAPA1kn2r0");
+        item = CommonUtils.addAndCreateNext(videoList, item, "https://www.youtube.com/embed/ztCeRlfmRRo");
+        item = CommonUtils.addAndCreateNext(videoList, item, "https://www.youtube.com/embed/Mtoj3omcJUU");
+        item = CommonUtils.addAndCreateNext(videoList, item, "https://www.youtube.com/embed/lSrSupptby0");
+        item = CommonUtils.addAndCreateNext(videoList, item, "https://www.youtube.com/embed/9NZzbLn9wg4");
+        item = CommonUtils.addAndCreateNext(videoList, item, "https://www.youtube.com/embed/d6XcdOYvoCM");
+        // Stores the last item the chain returned; without it the final URL is missing.
+        videoList.add(item);
+
+        // Items are all added before the adapter exists; later list changes need an adapter
+        // notify. The application context keeps the activity out of the VideoAdapter.
+        d_2.b_2 builder =
+                d_2.b_2.b(
+                        "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
+                        new VideoAdapter(videoList, getApplicationContext()),
+                        "custom");
+        builder.a.c = 3;
+        d_2 adapter = builder.a();
+        recyclerView.setAdapter(
+                adapter);
+
+        //loading dialog
+        LoadingDialog loadingDialog = new LoadingDialog(this);
+        loadingDialog.showProgress();
+
+        // Runs on the main thread after 4000 ms, whether or not the list is ready.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                loadingDialog.dialog.dismiss();
+
+            }
+        }, 4000L);//loading dialog long 4 seconds
+
+        // listens to the "AdmobAs" entry of the database
+        f_2.a().b().b("AdmobAs").a(new BannerSetup16(this));
+
+        FirebaseAuth.getInstance();
+        f_2.a().b();
+    }
+
+}
