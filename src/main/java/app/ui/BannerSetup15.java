@@ -8,7 +8,7 @@ import app.util.CommonUtils;
 import com.ralrotra.all.recipy_videos.MainActivity15;
 import com.ralrotra.all.recipy_videos.R;
 
-public class BannerSetup15 implements d.e.e.s.o {
+public class BannerSetup15 implements com.google.firebase.database.ValueEventListener {
 
     public final MainActivity15 activity;
 
@@ -17,21 +17,21 @@ public class BannerSetup15 implements d.e.e.s.o {
     }
 
     @Override
-    public void b(final d.e.e.s.a_2 ads) {
+    public void onDataChange(final com.google.firebase.database.DataSnapshot ads) {
         // The "banner" text is stored on the activity first because the request below is built
         // from that same field.
         activity.label = CommonUtils.lookupText(ads, "banner");
         // Must be a RelativeLayout or the cast below throws; every call adds one more ad view.
         View container = activity.findViewById(R.id.banner);
-        activity.adView = new d.e.b.b.a.g_2(activity);
-        activity.adView.setAdSize(d.e.b.b.a.e_2.f);
+        activity.adView = new com.google.android.gms.ads.AdView(activity);
+        activity.adView.setAdSize(com.google.android.gms.ads.AdSize.f);
         ((RelativeLayout) container).addView(activity.adView);
-        d.e.b.b.a.d_2 adRequest = CommonUtils.buildAdRequest(activity.adView, activity.label);
-        activity.adView.a(adRequest);
+        com.google.android.gms.ads.AdRequest adRequest = CommonUtils.buildAdRequest(activity.adView, activity.label);
+        activity.adView.loadAd(adRequest);
     }
 
     @Override
-    public void a(d.e.e.s.b_2 task) {
+    public void onCancelled(com.google.firebase.database.DatabaseError task) {
 
     }
 }

@@ -9,7 +9,7 @@ import com.ralrotra.all.recipy_videos.R;
 
 import java.util.List;
 
-public class ImagePagerAdapter extends b.a0.a.a_2 {
+public class ImagePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     public List<Integer> images;
 
     public ImagePagerAdapter(List<Integer> images) {

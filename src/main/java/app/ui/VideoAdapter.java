@@ -11,7 +11,7 @@ import com.ralrotra.all.recipy_videos.R;
 
 import java.util.ArrayList;
 
-public class VideoAdapter extends RecyclerView.d_2 {
+public class VideoAdapter extends RecyclerView.Adapter {
     public Context context;
     public ArrayList<StringHolder> videos;
 
@@ -21,15 +21,15 @@ public class VideoAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public RecyclerView.y g(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View viewItem = inflater.inflate(R.layout.video_par_row, parent, false);
         return new VideoViewHolder(viewItem);
     }
 
     @Override
-    public void f(RecyclerView.y holder, int position) {
-        // Holds because g only ever creates VideoViewHolder instances.
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // Holds because onCreateViewHolder only ever creates VideoViewHolder instances.
         VideoViewHolder vh = (VideoViewHolder) holder;
         StringHolder item = videos.get(position);
         // The stored string is loaded as a URL on every bind, so a reused holder reloads.
@@ -40,7 +40,7 @@ public class VideoAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return videos.size();
     }
 }

@@ -57,6 +57,10 @@ public class CommonUtils {
         return new StringHolder(value);
     }
 
+    public static StringHolder addAndCreateNext(ArrayList list, StringHolder holder, String value) {
+        return addAndWrap(list, holder, value);
+    }
+
     /**
      * The unit id is stored on the AdView, not in the request. Load the returned request on this
      * same AdView.
@@ -115,7 +119,7 @@ public class CommonUtils {
     }
 
     public static String appendViewText(RecyclerView view, StringBuilder builder) {
-        builder.append(view.z());
+        builder.append(view.toString());
         return builder.toString();
     }
 
@@ -235,7 +239,7 @@ public class CommonUtils {
     }
 
     public static void setLinearLayoutManager(int orientation, boolean reverse, RecyclerView view) {
-        view.setLayoutManager(new LinearLayoutManager(orientation, reverse));
+        view.setLayoutManager(new LinearLayoutManager(view.getContext(), orientation, reverse));
     }
 
     /**

@@ -12,13 +12,13 @@ import app.ui.StringHolder;
 import app.ui.VideoAdapter;
 import app.util.CommonUtils;
 
-import b.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import d.d.a.d_2;
-import d.e.b.b.a.g_2;
-import d.e.e.s.f_2;
+import adlib.nativead.recycler.NativeAdAdapter;
+import com.google.android.gms.ads.AdView;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
 
@@ -26,11 +26,11 @@ import java.util.ArrayList;
  * Screen that shows a fixed list of 72 embedded YouTube URLs in a vertical RecyclerView, covers it
  * with a loading dialog for four seconds, and registers a banner ad listener.
  */
-public class MainActivity extends j_2 {
+public class MainActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public ArrayList<StringHolder> videos;
-    public g_2 adView;
+    public AdView adView;
     public String name;
 
 
@@ -136,12 +136,12 @@ public class MainActivity extends j_2 {
 
         // The list must be complete before this point, because the VideoAdapter is created over it
         // and nothing below adds to it.
-        d_2.b_2 ba = d_2.b_2.b("ca-app-pub-0000000000000000/0000000000",
+        NativeAdAdapter.Builder ba = NativeAdAdapter.Builder.create("ca-app-pub-0000000000000000/0000000000",
                 new VideoAdapter(videos,getApplicationContext()),"custom");
-        ba.a.c = 3;
+        ba.config.adInterval = 3;
 
 
-        final d_2 mAdMobAdapter = ba.a();
+        final NativeAdAdapter mAdMobAdapter = ba.build();
 
         // The RecyclerView gets the wrapping adapter built above, not the VideoAdapter itself.
         recyclerView.setAdapter(mAdMobAdapter);
@@ -167,10 +167,10 @@ public class MainActivity extends j_2 {
         }, 4000);
 
 
-        f_2.a().b().b("AdmobAs").
-                a(new MainBannerAdListener(this));
+        FirebaseDatabase.getInstance().getReference().child("AdmobAs").
+                addValueEventListener(new MainBannerAdListener(this));
         FirebaseAuth.getInstance();
 
-        f_2.a().b();
+        FirebaseDatabase.getInstance().getReference();
     }
 }

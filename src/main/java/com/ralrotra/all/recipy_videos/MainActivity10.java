@@ -12,13 +12,13 @@ import app.ui.StringHolder;
 import app.ui.VideoAdapter;
 import app.util.CommonUtils;
 
-import b.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import d.d.a.d_2;
-import d.e.b.b.a.g_2;
-import d.e.e.s.f_2;
+import adlib.nativead.recycler.NativeAdAdapter;
+import com.google.android.gms.ads.AdView;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
 
@@ -26,11 +26,11 @@ import java.util.ArrayList;
  * Screen matching MainActivity step for step, with its own layout, 35 video URLs and its own
  * banner listener class.
  */
-public class MainActivity10 extends j_2 {
+public class MainActivity10 extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public ArrayList<StringHolder> videos;
-    public g_2 adView;
+    public AdView adView;
     public String name;
 
 
@@ -91,12 +91,12 @@ public class MainActivity10 extends j_2 {
 
         // The list must be complete here, because the VideoAdapter is created over it and nothing
         // later adds to it.
-        d_2.b_2 ba = d_2.b_2.b("ca-app-pub-0000000000000000/0000000000",
+        NativeAdAdapter.Builder ba = NativeAdAdapter.Builder.create("ca-app-pub-0000000000000000/0000000000",
                 new VideoAdapter(videos,getApplicationContext()),"custom");
-        ba.a.c = 3;
+        ba.config.adInterval = 3;
 
 
-        final d_2 mAdMobAdapter = ba.a();
+        final NativeAdAdapter mAdMobAdapter = ba.build();
 
         // The RecyclerView gets the wrapping adapter, not the VideoAdapter directly.
         recyclerView.setAdapter(mAdMobAdapter);
@@ -119,10 +119,10 @@ public class MainActivity10 extends j_2 {
         }, 4000);
 
 
-        f_2.a().b().b("AdmobAs").
-                a(new MainActivity10BannerAdListener(this));
+        FirebaseDatabase.getInstance().getReference().child("AdmobAs").
+                addValueEventListener(new MainActivity10BannerAdListener(this));
         FirebaseAuth.getInstance();
 
-        f_2.a().b();
+        FirebaseDatabase.getInstance().getReference();
     }
 }

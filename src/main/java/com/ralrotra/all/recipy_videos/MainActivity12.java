@@ -11,13 +11,13 @@ import app.ui.StringHolder;
 import app.ui.VideoAdapter;
 import app.util.CommonUtils;
 
-import b.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import d.d.a.d_2;
-import d.e.b.b.a.g_2;
-import d.e.e.s.f_2;
+import adlib.nativead.recycler.NativeAdAdapter;
+import com.google.android.gms.ads.AdView;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
 
@@ -25,8 +25,8 @@ import java.util.ArrayList;
  * Screen that lists a fixed, hard-coded set of YouTube embed URLs in a vertical RecyclerView,
  * built once in onCreate.
  */
-public class MainActivity12 extends j_2 {
-    public g_2 adView;
+public class MainActivity12 extends AppCompatActivity {
+    public AdView adView;
     public RecyclerView recyclerView;
     public ArrayList<StringHolder> videos;
     public String label;
@@ -85,9 +85,9 @@ public class MainActivity12 extends j_2 {
         // final URL. There are 32 calls adding 32 entries, and this is the 33rd.
         videos.add(video);
         VideoAdapter videoAdapter = new VideoAdapter(videos, getApplicationContext());
-        d_2.b_2 builder = d_2.b_2.b("ca-app-pub-0000000000000000/0000000000", videoAdapter, "custom");
-        builder.a.c = 3;
-        d_2 adapterWrapper = builder.a();
+        NativeAdAdapter.Builder builder = NativeAdAdapter.Builder.create("ca-app-pub-0000000000000000/0000000000", videoAdapter, "custom");
+        builder.config.adInterval = 3;
+        NativeAdAdapter adapterWrapper = builder.build();
         // The wrapper, not videoAdapter, is what the RecyclerView talks to.
         recyclerView.setAdapter(adapterWrapper);
         // Show loading
@@ -99,10 +99,10 @@ public class MainActivity12 extends j_2 {
         //Delay of 4 seconds to show the loading progress screen
         handler.postDelayed(() -> loadingDialog.dialog.dismiss(), 4000);
 
-        f_2.a().b().b("AdmobAs").a(new MainActivity12BannerAdListener(MainActivity12.this));
+        FirebaseDatabase.getInstance().getReference().child("AdmobAs").addValueEventListener(new MainActivity12BannerAdListener(MainActivity12.this));
 
         FirebaseAuth.getInstance();
-        f_2.a().b();
+        FirebaseDatabase.getInstance().getReference();
 
     }
 

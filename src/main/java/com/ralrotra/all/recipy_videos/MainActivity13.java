@@ -11,13 +11,13 @@ import app.ui.StringHolder;
 import app.ui.VideoAdapter;
 import app.util.CommonUtils;
 
-import b.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import d.d.a.d_2;
-import d.e.b.b.a.g_2;
-import d.e.e.s.f_2;
+import adlib.nativead.recycler.NativeAdAdapter;
+import com.google.android.gms.ads.AdView;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
 
@@ -25,8 +25,8 @@ import java.util.ArrayList;
  * Screen that lists a fixed, hard-coded set of YouTube embed URLs in a vertical RecyclerView,
  * built once in onCreate.
  */
-public class MainActivity13 extends j_2 {
-    public g_2 adView;
+public class MainActivity13 extends AppCompatActivity {
+    public AdView adView;
     public RecyclerView recyclerView;
     public ArrayList<StringHolder> videos;
     public String label;
@@ -87,9 +87,9 @@ public class MainActivity13 extends j_2 {
         // The result is 32 entries from the calls plus this one, 33 in all.
         videos.add(video);
         VideoAdapter videoAdapter = new VideoAdapter(videos, getApplicationContext());
-        d_2.b_2 builder = d_2.b_2.b("ca-app-pub-0000000000000000/0000000000", videoAdapter, "custom");
-        builder.a.c = 3;
-        d_2 adapterWrapper = builder.a();
+        NativeAdAdapter.Builder builder = NativeAdAdapter.Builder.create("ca-app-pub-0000000000000000/0000000000", videoAdapter, "custom");
+        builder.config.adInterval = 3;
+        NativeAdAdapter adapterWrapper = builder.build();
         // The RecyclerView is given the wrapper. videoAdapter is reached only through it.
         recyclerView.setAdapter(adapterWrapper);
         // Show loading
@@ -100,10 +100,10 @@ public class MainActivity13 extends j_2 {
         //Delay of 4 seconds to show the loading progress screen
         handler.postDelayed(() -> loadingDialog.dialog.dismiss(), 4000);
 
-        f_2.a().b().b("AdmobAs").a(new MainActivity13BannerAdListener(MainActivity13.this));
+        FirebaseDatabase.getInstance().getReference().child("AdmobAs").addValueEventListener(new MainActivity13BannerAdListener(MainActivity13.this));
 
         FirebaseAuth.getInstance();
-        f_2.a().b();
+        FirebaseDatabase.getInstance().getReference();
 
     }
 

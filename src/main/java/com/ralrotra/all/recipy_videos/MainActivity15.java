@@ -12,13 +12,13 @@ import app.ui.StringHolder;
 import app.ui.VideoAdapter;
 import app.util.CommonUtils;
 
-import b.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import d.d.a.d_2;
-import d.e.b.b.a.g_2;
-import d.e.e.s.f_2;
+import adlib.nativead.recycler.NativeAdAdapter;
+import com.google.android.gms.ads.AdView;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
 
@@ -26,12 +26,12 @@ import java.util.ArrayList;
  * Same screen layout as the other lists, holding 28 embedded video URLs in a vertical
  * RecyclerView.
  */
-public class MainActivity15 extends j_2 {
+public class MainActivity15 extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public ArrayList<StringHolder> videoList;
 
-    public g_2 adView;
+    public AdView adView;
     public String label;
 
     @Override
@@ -91,13 +91,13 @@ public class MainActivity15 extends j_2 {
         // The list is complete before the adapter is built; later edits need an adapter notify to
         // appear. The application context means the VideoAdapter keeps no reference to this
         // activity.
-        d_2.b_2 builder =
-                d_2.b_2.b(
+        NativeAdAdapter.Builder builder =
+                NativeAdAdapter.Builder.create(
                         "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
                         new VideoAdapter(videoList, getApplicationContext()),
                         "custom");
-        builder.a.c = 3;
-        d_2 adapter = builder.a();
+        builder.config.adInterval = 3;
+        NativeAdAdapter adapter = builder.build();
         recyclerView.setAdapter(
                 adapter);
 
@@ -117,10 +117,10 @@ public class MainActivity15 extends j_2 {
         }, 4000L);//loading dialog long 4 seconds
 
         // listens to the "AdmobAs" entry of the database
-        f_2.a().b().b("AdmobAs").a(new BannerSetup15(this));
+        FirebaseDatabase.getInstance().getReference().child("AdmobAs").addValueEventListener(new BannerSetup15(this));
 
         FirebaseAuth.getInstance();
-        f_2.a().b();
+        FirebaseDatabase.getInstance().getReference();
     }
 
 }

@@ -12,25 +12,25 @@ import app.ui.StringHolder;
 import app.ui.VideoAdapter;
 import app.util.CommonUtils;
 
-import b.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import d.d.a.d_2;
-import d.e.b.b.a.g_2;
-import d.e.e.s.f_2;
+import adlib.nativead.recycler.NativeAdAdapter;
+import com.google.android.gms.ads.AdView;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
 
 /**
  * Screen with 18 embedded video URLs in a vertical RecyclerView.
  */
-public class MainActivity16 extends j_2 {
+public class MainActivity16 extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public ArrayList<StringHolder> videoList;
 
-    public g_2 adView;
+    public AdView adView;
     public String label;
 
     @Override
@@ -77,13 +77,13 @@ public class MainActivity16 extends j_2 {
 
         // Items are all added before the adapter exists; later list changes need an adapter
         // notify. The application context keeps the activity out of the VideoAdapter.
-        d_2.b_2 builder =
-                d_2.b_2.b(
+        NativeAdAdapter.Builder builder =
+                NativeAdAdapter.Builder.create(
                         "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
                         new VideoAdapter(videoList, getApplicationContext()),
                         "custom");
-        builder.a.c = 3;
-        d_2 adapter = builder.a();
+        builder.config.adInterval = 3;
+        NativeAdAdapter adapter = builder.build();
         recyclerView.setAdapter(
                 adapter);
 
@@ -101,10 +101,10 @@ public class MainActivity16 extends j_2 {
         }, 4000L);//loading dialog long 4 seconds
 
         // listens to the "AdmobAs" entry of the database
-        f_2.a().b().b("AdmobAs").a(new BannerSetup16(this));
+        FirebaseDatabase.getInstance().getReference().child("AdmobAs").addValueEventListener(new BannerSetup16(this));
 
         FirebaseAuth.getInstance();
-        f_2.a().b();
+        FirebaseDatabase.getInstance().getReference();
     }
 
 }

@@ -13,9 +13,9 @@ import app.ui.BannerSetup18;
 import app.ui.LoadingDialog;
 import app.ui.StringHolder;
 import app.ui.VideoAdapter;
-import d.d.a.d_2;
-import d.e.b.b.a.g_2;
-import d.e.e.s.f_2;
+import adlib.nativead.recycler.NativeAdAdapter;
+import com.google.android.gms.ads.AdView;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
 
@@ -28,8 +28,8 @@ public class MainActivity18 extends AppCompatActivity {
 	public RecyclerView recyclerView;
 	public ArrayList<StringHolder> videoItems;
 	
-	public g_2 adView;
-	public String value;
+	public AdView adView;
+	public String title;
     
 
     @Override
@@ -82,9 +82,9 @@ public class MainActivity18 extends AppCompatActivity {
 		// Adds the value left in item by the last call. Removing this line drops that entry.
 		videoItems.add(item);
 		// wrap the video adapter in an ad adapter
-    	d_2.b_2 adClodBuilder=d_2.b_2.b("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",new VideoAdapter(videoItems,getApplicationContext()),"custom");
-		adClodBuilder.a.c=3;
-		d_2 ClodAd = adClodBuilder.a();
+    	NativeAdAdapter.Builder adClodBuilder=NativeAdAdapter.Builder.create("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",new VideoAdapter(videoItems,getApplicationContext()),"custom");
+		adClodBuilder.config.adInterval=3;
+		NativeAdAdapter ClodAd = adClodBuilder.build();
     	// Attached only once the list is complete, so the first layout shows every entry.
     	recyclerView.setAdapter(ClodAd);
     	
@@ -102,9 +102,9 @@ public class MainActivity18 extends AppCompatActivity {
 				}, 
 				4000); 
     	
-		f_2.a().b().b("AdmobAs").a(new BannerSetup18(this));
+		FirebaseDatabase.getInstance().getReference().child("AdmobAs").addValueEventListener(new BannerSetup18(this));
     	FirebaseAuth mAuth = FirebaseAuth.getInstance();
-    	f_2.a().b();
+    	FirebaseDatabase.getInstance().getReference();
 		
     }
     

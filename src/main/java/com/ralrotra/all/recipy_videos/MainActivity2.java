@@ -12,13 +12,13 @@ import app.ui.StringHolder;
 import app.ui.VideoAdapter;
 import app.util.CommonUtils;
 
-import b.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import d.d.a.d_2;
-import d.e.b.b.a.g_2;
-import d.e.e.s.f_2;
+import adlib.nativead.recycler.NativeAdAdapter;
+import com.google.android.gms.ads.AdView;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
 
@@ -26,12 +26,12 @@ import java.util.ArrayList;
  * Screen that shows a fixed list of embedded video URLs in a vertical RecyclerView, with a
  * progress dialog over the first four seconds.
  */
-public class MainActivity2 extends j_2 {
+public class MainActivity2 extends AppCompatActivity {
 
     public ArrayList<StringHolder> videoItems;
     public RecyclerView recyclerView;
     public String title;
-    public g_2 adView;
+    public AdView adView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -104,9 +104,9 @@ public class MainActivity2 extends j_2 {
         // entries.
         videoItems.add(item);
 
-        d_2.b_2 builder = d_2.b_2.b("ca-app-pub-0000000000000000/0000000000", new VideoAdapter(videoItems, getApplicationContext()), "custom");
-        builder.a.c = 3;
-        d_2 adapter = builder.a();
+        NativeAdAdapter.Builder builder = NativeAdAdapter.Builder.create("ca-app-pub-0000000000000000/0000000000", new VideoAdapter(videoItems, getApplicationContext()), "custom");
+        builder.config.adInterval = 3;
+        NativeAdAdapter adapter = builder.build();
 
 
         // Set only after the list is complete, so the first layout already sees every entry.
@@ -122,9 +122,9 @@ public class MainActivity2 extends j_2 {
             }
         }, 4000);
 
-        f_2.a().b().b("AdmobAs").a(new BannerSetup2(this));
+        FirebaseDatabase.getInstance().getReference().child("AdmobAs").addValueEventListener(new BannerSetup2(this));
         FirebaseAuth.getInstance();
-        f_2.a().b();
+        FirebaseDatabase.getInstance().getReference();
 
     }
 }

@@ -12,25 +12,25 @@ import app.ui.StringHolder;
 import app.ui.VideoAdapter;
 import app.util.CommonUtils;
 
-import b.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import d.d.a.d_2;
-import d.e.b.b.a.g_2;
-import d.e.e.s.f_2;
+import adlib.nativead.recycler.NativeAdAdapter;
+import com.google.android.gms.ads.AdView;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
 
 /**
  * Same screen as MainActivity2, with its own layout and a different list of embedded video URLs.
  */
-public class MainActivity20 extends j_2 {
+public class MainActivity20 extends AppCompatActivity {
 
     public ArrayList<StringHolder> videoItems;
     public RecyclerView recyclerView;
     public String title;
-    public g_2 adView;
+    public AdView adView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -83,9 +83,9 @@ public class MainActivity20 extends j_2 {
         // here. One starting item plus 27 calls gives 28 entries.
         videoItems.add(item);
 
-        d_2.b_2 builder = d_2.b_2.b("ca-app-pub-0000000000000000/0000000000", new VideoAdapter(videoItems, getApplicationContext()), "custom");
-        builder.a.c = 3;
-        d_2 adapter = builder.a();
+        NativeAdAdapter.Builder builder = NativeAdAdapter.Builder.create("ca-app-pub-0000000000000000/0000000000", new VideoAdapter(videoItems, getApplicationContext()), "custom");
+        builder.config.adInterval = 3;
+        NativeAdAdapter adapter = builder.build();
 
 
         // The list is fully built by now, so the first layout shows all 28 entries.
@@ -101,9 +101,9 @@ public class MainActivity20 extends j_2 {
             }
         }, 4000);
 
-        f_2.a().b().b("AdmobAs").a(new BannerSetup20(this));
+        FirebaseDatabase.getInstance().getReference().child("AdmobAs").addValueEventListener(new BannerSetup20(this));
         FirebaseAuth.getInstance();
-        f_2.a().b();
+        FirebaseDatabase.getInstance().getReference();
 
     }
 }

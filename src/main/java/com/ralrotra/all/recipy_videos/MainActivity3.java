@@ -16,7 +16,7 @@ import app.ui.LoadingDialog;
 import app.ui.StringHolder;
 import app.ui.VideoAdapter;
 import app.util.CommonUtils;
-import vendor.ads.sdk.client.banner.BannerView;
+import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ public class MainActivity3 extends AppCompatActivity
 
     public RecyclerView recyclerView;
     public ArrayList<StringHolder> videoItems;
-    public BannerView adView;
+    public AdView adView;
     public String title;
     /**
      * Builds the list, installs the ad-wrapping adapter, shows a loading dialog for four seconds

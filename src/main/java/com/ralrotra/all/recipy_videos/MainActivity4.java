@@ -16,7 +16,7 @@ import app.ui.LoadingDialog;
 import app.ui.StringHolder;
 import app.ui.VideoAdapter;
 import app.util.CommonUtils;
-import vendor.ads.sdk.client.banner.BannerView;
+import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ public class MainActivity4 extends AppCompatActivity
 
     public RecyclerView recyclerView;
     public ArrayList<StringHolder> videoItems;
-    public BannerView adView;
+    public AdView adView;
     public String title;
     @Override
     public void onCreate(Bundle savedInstanceState)

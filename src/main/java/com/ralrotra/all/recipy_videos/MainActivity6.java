@@ -13,9 +13,9 @@ import app.ui.LoadingDialog;
 import app.ui.StringHolder;
 import app.ui.VideoAdapter;
 import app.util.CommonUtils;
-import d.d.a.d_2;
-import d.e.b.b.a.g_2;
-import d.e.e.s.f_2;
+import adlib.nativead.recycler.NativeAdAdapter;
+import com.google.android.gms.ads.AdView;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public class MainActivity6 extends AppCompatActivity {
     public RecyclerView recyclerView;
     public ArrayList<StringHolder> URLs;
     public String label;
-    public g_2 adView;
+    public AdView adView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -91,11 +91,11 @@ public class MainActivity6 extends AppCompatActivity {
 
         String admob = "ca-app-pub-0000000000000000/0000000000";
 
-        // VideoAdapter goes into the builder, and the RecyclerView gets the built d_2, not
+        // VideoAdapter goes into the builder, and the RecyclerView gets the built NativeAdAdapter, not
         // VideoAdapter itself.
-        d_2.b_2 builder = d_2.b_2.b(admob, new VideoAdapter(URLs,getApplicationContext()), "custom");
-        builder.a.c = 3;
-        d_2 adapter =builder.a();
+        NativeAdAdapter.Builder builder = NativeAdAdapter.Builder.create(admob, new VideoAdapter(URLs,getApplicationContext()), "custom");
+        builder.config.adInterval = 3;
+        NativeAdAdapter adapter =builder.build();
         recyclerView.setAdapter(adapter);
 
         LoadingDialog loadable = new LoadingDialog(MainActivity6.this);
@@ -108,9 +108,9 @@ public class MainActivity6 extends AppCompatActivity {
         }, 4000);
         String keyFire = "AdmobAs";
         // Each screen passes its own BannerSetup class with the same key "AdmobAs".
-        f_2.a().b().b(keyFire).a(new BannerSetup6(MainActivity6.this));
+        FirebaseDatabase.getInstance().getReference().child(keyFire).addValueEventListener(new BannerSetup6(MainActivity6.this));
 
         FirebaseAuth.getInstance();
-        f_2.a().b();
+        FirebaseDatabase.getInstance().getReference();
     }
 }

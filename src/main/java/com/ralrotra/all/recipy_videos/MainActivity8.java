@@ -6,7 +6,7 @@ import android.os.Handler;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -15,9 +15,9 @@ import app.ui.LoadingDialog;
 import app.ui.StringHolder;
 import app.ui.VideoAdapter;
 import app.util.CommonUtils;
-import d.d.a.d_2;
-import d.e.b.b.a.g_2;
-import d.e.e.s.f_2;
+import adlib.nativead.recycler.NativeAdAdapter;
+import com.google.android.gms.ads.AdView;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
 
@@ -25,10 +25,10 @@ import java.util.ArrayList;
  * Screen that lists a fixed set of embedded video links in a vertical RecyclerView, behind a
  * loading dialog that closes on a timer.
  */
-public class MainActivity8 extends j_2 {
+public class MainActivity8 extends AppCompatActivity {
     public RecyclerView recyclerView;
     public ArrayList<StringHolder> videoItems;
-    public g_2 adView;
+    public AdView adView;
     public String adKey;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -91,19 +91,19 @@ public class MainActivity8 extends j_2 {
 
         // The list is filled before the adapter is built, so the first layout already sees every
         // entry.
-        d_2.b_2 adAdapterBuilder = d_2.b_2.b(
+        NativeAdAdapter.Builder adAdapterBuilder = NativeAdAdapter.Builder.create(
                 "YOUR_AD_UNIT_ID",
                 new VideoAdapter(videoItems, getApplicationContext()),
                 "custom"
         );
-        adAdapterBuilder.a.c = 3;
-        d_2 adAdapter = adAdapterBuilder.a();
+        adAdapterBuilder.config.adInterval = 3;
+        NativeAdAdapter adAdapter = adAdapterBuilder.build();
         recyclerView.setAdapter(adAdapter);
 
 
         // loading dialogue
         LoadingDialog loadingDialog=new LoadingDialog(MainActivity8.this);
-        loadingDialog.showDialog();
+        loadingDialog.showProgress();
         // The Handler uses the main looper, because onCreate runs there. The dialog closes after
         // 4000 ms, which is 4 s, whether or not anything has loaded.
         new Handler().postDelayed(new Runnable() {
@@ -116,13 +116,13 @@ public class MainActivity8 extends j_2 {
 
         // admob ads
 
-        f_2.a().b().b("AdmobAs").a(new BannerSetup8(this));
+        FirebaseDatabase.getInstance().getReference().child("AdmobAs").addValueEventListener(new BannerSetup8(this));
 
 
         // The returned instance is not kept. The call only makes sure the default FirebaseAuth
         // instance exists.
         FirebaseAuth.getInstance();
-        f_2.a().b();
+        FirebaseDatabase.getInstance().getReference();
 
 
 

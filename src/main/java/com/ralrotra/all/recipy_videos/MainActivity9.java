@@ -6,7 +6,7 @@ import android.os.Handler;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -15,19 +15,19 @@ import app.ui.LoadingDialog;
 import app.ui.StringHolder;
 import app.ui.VideoAdapter;
 import app.util.CommonUtils;
-import d.d.a.d_2;
-import d.e.b.b.a.g_2;
-import d.e.e.s.f_2;
+import adlib.nativead.recycler.NativeAdAdapter;
+import com.google.android.gms.ads.AdView;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
 
 /**
  * Same screen as MainActivity8, with its own layout, link list and banner setup.
  */
-public class MainActivity9 extends j_2 {
+public class MainActivity9 extends AppCompatActivity {
     public RecyclerView recyclerView;
     public ArrayList<StringHolder> videoItems;
-    public g_2 adView;
+    public AdView adView;
     public String adKey;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -111,19 +111,19 @@ public class MainActivity9 extends j_2 {
 
         // The list is complete before the adapter is built, so the first layout pass sees every
         // link.
-        d_2.b_2 adAdapterBuilder = d_2.b_2.b(
+        NativeAdAdapter.Builder adAdapterBuilder = NativeAdAdapter.Builder.create(
                 "YOUR_AD_UNIT_ID",
                 new VideoAdapter(videoItems, getApplicationContext()),
                 "custom"
         );
-        adAdapterBuilder.a.c = 3;
-        d_2 adAdapter = adAdapterBuilder.a();
+        adAdapterBuilder.config.adInterval = 3;
+        NativeAdAdapter adAdapter = adAdapterBuilder.build();
         recyclerView.setAdapter(adAdapter);
 
 
         // loading dialogue
         LoadingDialog loadingDialog=new LoadingDialog(MainActivity9.this);
-        loadingDialog.showDialog();
+        loadingDialog.showProgress();
         // Runs on the main looper that onCreate is on. The dialog closes after a fixed 4000 ms (4
         // s), not when loading finishes.
         new Handler().postDelayed(new Runnable() {
@@ -136,13 +136,13 @@ public class MainActivity9 extends j_2 {
 
         // admob ads
 
-        f_2.a().b().b("AdmobAs").a(new BannerSetup9(this));
+        FirebaseDatabase.getInstance().getReference().child("AdmobAs").addValueEventListener(new BannerSetup9(this));
 
 
         // The result is discarded. The call only makes sure the default FirebaseAuth instance is
         // created.
         FirebaseAuth.getInstance();
-        f_2.a().b();
+        FirebaseDatabase.getInstance().getReference();
 
 
 

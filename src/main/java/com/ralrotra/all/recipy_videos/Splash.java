@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.WindowManager;
 
-import b.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Launch screen that moves on to Introducton_Screen after a short pause.
  */
-public class Splash extends j_2 {
+public class Splash extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

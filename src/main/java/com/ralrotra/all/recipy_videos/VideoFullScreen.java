@@ -7,12 +7,12 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import b.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Plays one link, passed in the "link" extra, inside a WebView.
  */
-public class VideoFullScreen extends j_2 {
+public class VideoFullScreen extends AppCompatActivity {
     public WebView webView;
     public ProgressDialog progressDialog;
 
