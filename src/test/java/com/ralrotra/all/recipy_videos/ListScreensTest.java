@@ -31,32 +31,33 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ListScreensTest {
     private static final String EMBED = "https://www.youtube.com/embed/";
+    // Each screen's class, the count of the URLs its code lists, and its first and last video.
+    private static final Object[][] SCREENS = {
+            {MainActivity.class, 72, "s_wzgURg5lc", "y4cqdul2rvg"},
+            {MainActivity2.class, 41, "ZgZpD6NQ_U4", "WaJWxCkAXr4"},
+            {MainActivity3.class, 86, "HMoDLR7HU6M", "yRxMdZLr3IA"},
+            {MainActivity4.class, 23, "nK68HoXgFe0", "HyELXCPmJOM"},
+            {MainActivity5.class, 33, "qZKX3OOc2dk", "FCLJpnfpyZo"},
+            {MainActivity6.class, 33, "5aNJcTTZEB8", "6b1aOfjPLq8"},
+            {MainActivity7.class, 16, "Uz-b7mCPyfI", "bbdjVME7VP0"},
+            {MainActivity8.class, 28, "F_4TzK27EBs", "P78SMfXtJsY"},
+            {MainActivity9.class, 49, "HVMpZNHQV9c", "HLPuIAWJVRY"},
+            {MainActivity10.class, 35, "-KOR_hnjETE", "7632QnyIZ50"},
+            {MainActivity11.class, 42, "DLnZ9RsPwXA", "6QB8KEvQsGY"},
+            {MainActivity12.class, 33, "jrVmCOrCvcA", "kqDbozA_Lg8"},
+            {MainActivity13.class, 33, "UCdvTAgYo_I", "J7eah99u8SE"},
+            {MainActivity14.class, 33, "hascoj_KCfg", "wmsIhTs39og"},
+            {MainActivity15.class, 28, "Ydg2iRBn9xQ", "IGSgdnu3ku8"},
+            {MainActivity16.class, 18, "q66MlKNISRA", "d6XcdOYvoCM"},
+            {MainActivity17.class, 39, "Pmqwti9kWj4", "gqGxSIgET04"},
+            {MainActivity18.class, 31, "jWPjm6gW_WU", "9cW1sa3LETc"},
+            {MainActivity19.class, 25, "Pqygab9h5Fo", "F-ZNPkjv5LU"},
+            {MainActivity20.class, 28, "8Fw_zWPbGog", "Q_dLFvfjM8E"},
+    };
 
     @Test
     public void eachScreenListsItsVideosAndGetsItsBanner() {
-        Object[][] screens = {
-                {MainActivity.class, 72, "s_wzgURg5lc", "y4cqdul2rvg"},
-                {MainActivity2.class, 41, "ZgZpD6NQ_U4", "WaJWxCkAXr4"},
-                {MainActivity3.class, 86, "HMoDLR7HU6M", "yRxMdZLr3IA"},
-                {MainActivity4.class, 23, "nK68HoXgFe0", "HyELXCPmJOM"},
-                {MainActivity5.class, 33, "qZKX3OOc2dk", "FCLJpnfpyZo"},
-                {MainActivity6.class, 33, "5aNJcTTZEB8", "6b1aOfjPLq8"},
-                {MainActivity7.class, 16, "Uz-b7mCPyfI", "bbdjVME7VP0"},
-                {MainActivity8.class, 28, "F_4TzK27EBs", "P78SMfXtJsY"},
-                {MainActivity9.class, 49, "HVMpZNHQV9c", "HLPuIAWJVRY"},
-                {MainActivity10.class, 35, "-KOR_hnjETE", "7632QnyIZ50"},
-                {MainActivity11.class, 42, "DLnZ9RsPwXA", "6QB8KEvQsGY"},
-                {MainActivity12.class, 33, "jrVmCOrCvcA", "kqDbozA_Lg8"},
-                {MainActivity13.class, 33, "UCdvTAgYo_I", "J7eah99u8SE"},
-                {MainActivity14.class, 33, "hascoj_KCfg", "wmsIhTs39og"},
-                {MainActivity15.class, 28, "Ydg2iRBn9xQ", "IGSgdnu3ku8"},
-                {MainActivity16.class, 18, "q66MlKNISRA", "d6XcdOYvoCM"},
-                {MainActivity17.class, 39, "Pmqwti9kWj4", "gqGxSIgET04"},
-                {MainActivity18.class, 31, "jWPjm6gW_WU", "9cW1sa3LETc"},
-                {MainActivity19.class, 25, "Pqygab9h5Fo", "F-ZNPkjv5LU"},
-                {MainActivity20.class, 28, "8Fw_zWPbGog", "Q_dLFvfjM8E"},
-        };
-        for (Object[] screen : screens) {
+        for (Object[] screen : SCREENS) {
             @SuppressWarnings("unchecked")
             Activity activity = Robolectric.buildActivity((Class<Activity>) screen[0]).setup().get();
             String name = activity.getClass().getSimpleName();
@@ -81,14 +82,17 @@ public class ListScreensTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void loadingDialogShowsOnOpeningAndGoesAfterFourSeconds() {
-        Robolectric.buildActivity(MainActivity8.class).setup();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3900));
-        assertTrue(dialog.isShowing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertFalse(dialog.isShowing());
+        for (Object[] screen : SCREENS) {
+            Robolectric.buildActivity((Class<Activity>) screen[0]).setup();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3900));
+            assertTrue(dialog.isShowing());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertFalse(((Class<?>) screen[0]).getSimpleName(), dialog.isShowing());
+        }
     }
 
     @Test
