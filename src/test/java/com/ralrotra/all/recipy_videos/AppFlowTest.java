@@ -1,6 +1,7 @@
 package com.ralrotra.all.recipy_videos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -24,15 +25,16 @@ public class AppFlowTest {
 
     @Test
     public void splashOpensIntroAfterItsPauseAndFinishes() throws InterruptedException {
+        long opened = System.nanoTime();
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
-        assertNull(shadowOf(splash).getNextStartedActivity());
 
         Intent next = null;
-        for (int i = 0; i < 50 && next == null; i++) {
-            Thread.sleep(100);
+        for (int i = 0; i < 100 && next == null; i++) {
+            Thread.sleep(50);
             next = shadowOf(splash).getNextStartedActivity();
         }
         assertNotNull(next);
+        assertTrue((System.nanoTime() - opened) / 1_000_000 >= 1300);
         assertEquals(Introducton_Screen.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
@@ -79,6 +81,6 @@ public class AppFlowTest {
             assertEquals(button.getText().toString(), ((Class<?>) row[1]).getName(), next.getComponent().getClassName());
         }
         // The first tap showed the loaded interstitial.
-        assertTrue(!custom.interstitialAd.a());
+        assertFalse(custom.interstitialAd.a());
     }
 }
