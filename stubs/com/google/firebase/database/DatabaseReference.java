@@ -7,11 +7,17 @@ import android.os.Looper;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class DatabaseReference {
+    // The listeners added and not yet removed; only these are handed a value.
+    private static final Set<ValueEventListener> LISTENING = Collections.newSetFromMap(new IdentityHashMap<>());
+
     private final String path;
 
     DatabaseReference(String path) {
@@ -24,9 +30,11 @@ public class DatabaseReference {
 
     /**
      * Reads the node at this path from the data file and hands its snapshot to the listener on the
-     * main thread; a file that cannot be read or parsed goes to onCancelled instead.
+     * main thread, unless it is removed before then; a file that cannot be read or parsed goes to
+     * onCancelled instead.
      */
     public ValueEventListener addValueEventListener(final ValueEventListener listener) {
+        LISTENING.add(listener);
         Handler mainThread = new Handler(Looper.getMainLooper());
         try (InputStream in = DatabaseReference.class.getResourceAsStream(FirebaseDatabase.DATA_FILE)) {
             if (in == null) {
@@ -39,10 +47,22 @@ public class DatabaseReference {
                 }
             }
             final DataSnapshot node = snapshot;
-            mainThread.post(() -> listener.onDataChange(node));
+            mainThread.post(() -> {
+                if (LISTENING.contains(listener)) {
+                    listener.onDataChange(node);
+                }
+            });
         } catch (IOException | JSONException e) {
-            mainThread.post(() -> listener.onCancelled(new DatabaseError()));
+            mainThread.post(() -> {
+                if (LISTENING.contains(listener)) {
+                    listener.onCancelled(new DatabaseError());
+                }
+            });
         }
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        LISTENING.remove(listener);
     }
 }

@@ -19,6 +19,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import adlib.nativead.recycler.NativeAdAdapter;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 
@@ -32,6 +33,9 @@ public class MainActivity extends AppCompatActivity {
     public ArrayList<StringHolder> videos;
     public AdView adView;
     public String name;
+    public LoadingDialog loadingDialog;
+    public Handler handler;
+    public ValueEventListener bannerListener;
 
 
     /**
@@ -147,13 +151,13 @@ public class MainActivity extends AppCompatActivity {
         recyclerView.setAdapter(mAdMobAdapter);
 
 
-        // This is final so that the anonymous Runnable below can capture it.
-        final LoadingDialog loadingDialog = new LoadingDialog(MainActivity.this);
+        // A field, so that onDestroy can dismiss it as well.
+        loadingDialog = new LoadingDialog(MainActivity.this);
         loadingDialog.showProgress();
 
         // The no-argument Handler binds to the looper of the calling thread, here the main thread,
         // so the dismiss runs on the UI thread.
-        Handler handler = new Handler();
+        handler = new Handler();
         // The dialog closes after a fixed 4000 ms, that is 4 s, whether or not anything has
         // finished loading.
         handler.postDelayed(new Runnable() {
@@ -168,9 +172,19 @@ public class MainActivity extends AppCompatActivity {
 
 
         FirebaseDatabase.getInstance().getReference().child("AdmobAs").
-                addValueEventListener(new MainBannerAdListener(this));
+                addValueEventListener(bannerListener = new MainBannerAdListener(this));
         FirebaseAuth.getInstance();
 
         FirebaseDatabase.getInstance().getReference();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The pending dismiss and the banner listener would otherwise outlive this screen, and the
+        // dismiss would then close a dialog whose window is already gone.
+        handler.removeCallbacksAndMessages(null);
+        loadingDialog.dialog.dismiss();
+        FirebaseDatabase.getInstance().getReference().child("AdmobAs").removeEventListener(bannerListener);
+        super.onDestroy();
     }
 }

@@ -19,6 +19,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import adlib.nativead.recycler.NativeAdAdapter;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 
@@ -32,6 +33,9 @@ public class MainActivity10 extends AppCompatActivity {
     public ArrayList<StringHolder> videos;
     public AdView adView;
     public String name;
+    public LoadingDialog loadingDialog;
+    public Handler handler;
+    public ValueEventListener bannerListener;
 
 
     @Override
@@ -102,12 +106,12 @@ public class MainActivity10 extends AppCompatActivity {
         recyclerView.setAdapter(mAdMobAdapter);
 
 
-        final LoadingDialog loadingDialog = new LoadingDialog(MainActivity10.this);
+        loadingDialog = new LoadingDialog(MainActivity10.this);
         loadingDialog.showProgress();
 
         // This Handler binds to the main-thread looper, so the dialog is dismissed on the UI
         // thread after 4000 ms, whether or not loading is done.
-        Handler handler = new Handler();
+        handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -120,9 +124,19 @@ public class MainActivity10 extends AppCompatActivity {
 
 
         FirebaseDatabase.getInstance().getReference().child("AdmobAs").
-                addValueEventListener(new MainActivity10BannerAdListener(this));
+                addValueEventListener(bannerListener = new MainActivity10BannerAdListener(this));
         FirebaseAuth.getInstance();
 
         FirebaseDatabase.getInstance().getReference();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The pending dismiss and the banner listener would otherwise outlive this screen, and the
+        // dismiss would then close a dialog whose window is already gone.
+        handler.removeCallbacksAndMessages(null);
+        loadingDialog.dialog.dismiss();
+        FirebaseDatabase.getInstance().getReference().child("AdmobAs").removeEventListener(bannerListener);
+        super.onDestroy();
     }
 }

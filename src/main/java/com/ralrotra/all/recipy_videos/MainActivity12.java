@@ -18,6 +18,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import adlib.nativead.recycler.NativeAdAdapter;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 
@@ -30,6 +31,9 @@ public class MainActivity12 extends AppCompatActivity {
     public RecyclerView recyclerView;
     public ArrayList<StringHolder> videos;
     public String label;
+    public LoadingDialog loadingDialog;
+    public Handler handler;
+    public ValueEventListener bannerListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -91,15 +95,15 @@ public class MainActivity12 extends AppCompatActivity {
         // The wrapper, not videoAdapter, is what the RecyclerView talks to.
         recyclerView.setAdapter(adapterWrapper);
         // Show loading
-        LoadingDialog loadingDialog = new LoadingDialog(MainActivity12.this);
+        loadingDialog = new LoadingDialog(MainActivity12.this);
         loadingDialog.showProgress();
         // Bound to the main thread's looper here, so the dismiss posted below runs on the thread
         // that owns the dialog.
-        Handler handler = new Handler();
+        handler = new Handler();
         //Delay of 4 seconds to show the loading progress screen
         handler.postDelayed(() -> loadingDialog.dialog.dismiss(), 4000);
 
-        FirebaseDatabase.getInstance().getReference().child("AdmobAs").addValueEventListener(new MainActivity12BannerAdListener(MainActivity12.this));
+        FirebaseDatabase.getInstance().getReference().child("AdmobAs").addValueEventListener(bannerListener = new MainActivity12BannerAdListener(MainActivity12.this));
 
         FirebaseAuth.getInstance();
         FirebaseDatabase.getInstance().getReference();
@@ -107,4 +111,13 @@ public class MainActivity12 extends AppCompatActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        // The pending dismiss and the banner listener would otherwise outlive this screen, and the
+        // dismiss would then close a dialog whose window is already gone.
+        handler.removeCallbacksAndMessages(null);
+        loadingDialog.dialog.dismiss();
+        FirebaseDatabase.getInstance().getReference().child("AdmobAs").removeEventListener(bannerListener);
+        super.onDestroy();
+    }
 }

@@ -19,6 +19,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import adlib.nativead.recycler.NativeAdAdapter;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 
@@ -33,6 +34,9 @@ public class MainActivity14 extends AppCompatActivity {
 
     public AdView adView;
     public String label;
+    public LoadingDialog loadingDialog;
+    public Handler handler;
+    public ValueEventListener bannerListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -108,7 +112,7 @@ public class MainActivity14 extends AppCompatActivity {
                 adapter);
 
         //loading dialog
-        LoadingDialog loadingDialog = new LoadingDialog(this);
+        loadingDialog = new LoadingDialog(this);
         // The dialog takes the activity, not the application context, because a dialog needs an
         // activity window.
         loadingDialog.showProgress();
@@ -116,7 +120,8 @@ public class MainActivity14 extends AppCompatActivity {
         // The no-argument Handler posts to the calling thread's looper, here the main thread, so
         // the dismiss runs on the UI thread. It fires at 4000 ms whether or not the list has
         // loaded.
-        new Handler().postDelayed(new Runnable() {
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 loadingDialog.dialog.dismiss();
@@ -125,7 +130,7 @@ public class MainActivity14 extends AppCompatActivity {
         }, 4000L);//loading dialog long 4 seconds
 
         // listens to the "AdmobAs" entry of the database
-        FirebaseDatabase.getInstance().getReference().child("AdmobAs").addValueEventListener(new MainActivity14BannerAdListener(this));
+        FirebaseDatabase.getInstance().getReference().child("AdmobAs").addValueEventListener(bannerListener = new MainActivity14BannerAdListener(this));
 
         FirebaseAuth.getInstance();
         FirebaseDatabase.getInstance().getReference();
@@ -133,4 +138,13 @@ public class MainActivity14 extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // The pending dismiss and the banner listener would otherwise outlive this screen, and the
+        // dismiss would then close a dialog whose window is already gone.
+        handler.removeCallbacksAndMessages(null);
+        loadingDialog.dialog.dismiss();
+        FirebaseDatabase.getInstance().getReference().child("AdmobAs").removeEventListener(bannerListener);
+        super.onDestroy();
+    }
 }

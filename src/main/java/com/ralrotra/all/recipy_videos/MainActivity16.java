@@ -19,6 +19,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import adlib.nativead.recycler.NativeAdAdapter;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 
@@ -32,6 +33,9 @@ public class MainActivity16 extends AppCompatActivity {
 
     public AdView adView;
     public String label;
+    public LoadingDialog loadingDialog;
+    public Handler handler;
+    public ValueEventListener bannerListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -88,11 +92,12 @@ public class MainActivity16 extends AppCompatActivity {
                 adapter);
 
         //loading dialog
-        LoadingDialog loadingDialog = new LoadingDialog(this);
+        loadingDialog = new LoadingDialog(this);
         loadingDialog.showProgress();
 
         // Runs on the main thread after 4000 ms, whether or not the list is ready.
-        new Handler().postDelayed(new Runnable() {
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 loadingDialog.dialog.dismiss();
@@ -101,10 +106,19 @@ public class MainActivity16 extends AppCompatActivity {
         }, 4000L);//loading dialog long 4 seconds
 
         // listens to the "AdmobAs" entry of the database
-        FirebaseDatabase.getInstance().getReference().child("AdmobAs").addValueEventListener(new BannerSetup16(this));
+        FirebaseDatabase.getInstance().getReference().child("AdmobAs").addValueEventListener(bannerListener = new BannerSetup16(this));
 
         FirebaseAuth.getInstance();
         FirebaseDatabase.getInstance().getReference();
     }
 
+    @Override
+    protected void onDestroy() {
+        // The pending dismiss and the banner listener would otherwise outlive this screen, and the
+        // dismiss would then close a dialog whose window is already gone.
+        handler.removeCallbacksAndMessages(null);
+        loadingDialog.dialog.dismiss();
+        FirebaseDatabase.getInstance().getReference().child("AdmobAs").removeEventListener(bannerListener);
+        super.onDestroy();
+    }
 }

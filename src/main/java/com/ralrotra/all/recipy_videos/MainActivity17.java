@@ -16,6 +16,7 @@ import app.ui.VideoAdapter;
 import adlib.nativead.recycler.NativeAdAdapter;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 
@@ -31,6 +32,9 @@ public class MainActivity17 extends AppCompatActivity {
 	
 	public AdView adView;
 	public String title;
+	public LoadingDialog loadingDialog;
+	public Handler handler;
+	public ValueEventListener bannerListener;
     
 
     @Override
@@ -101,10 +105,11 @@ public class MainActivity17 extends AppCompatActivity {
     	recyclerView.setAdapter(ClodAd);
     	
     	
-    	final LoadingDialog loadingDialog = new LoadingDialog(this);
+    	loadingDialog = new LoadingDialog(this);
         loadingDialog.showProgress();
 		// close the loading dialog after four seconds
-		new Handler().postDelayed(
+		handler = new Handler();
+		handler.postDelayed(
 				new Runnable() { 
 					public void run() { 
 						// Runs on the main looper, because the Handler is created on the thread
@@ -115,11 +120,20 @@ public class MainActivity17 extends AppCompatActivity {
 				}, 
 				4000); 
     	
-		FirebaseDatabase.getInstance().getReference().child("AdmobAs").addValueEventListener(new BannerSetup17(this));
+		FirebaseDatabase.getInstance().getReference().child("AdmobAs").addValueEventListener(bannerListener = new BannerSetup17(this));
     	FirebaseAuth mAuth = FirebaseAuth.getInstance();
     	FirebaseDatabase.getInstance().getReference();
 		
     }
     
     
+    @Override
+    protected void onDestroy() {
+        // The pending dismiss and the banner listener would otherwise outlive this screen, and the
+        // dismiss would then close a dialog whose window is already gone.
+        handler.removeCallbacksAndMessages(null);
+        loadingDialog.dialog.dismiss();
+        FirebaseDatabase.getInstance().getReference().child("AdmobAs").removeEventListener(bannerListener);
+        super.onDestroy();
+    }
    }

@@ -16,6 +16,7 @@ import app.ui.VideoAdapter;
 import adlib.nativead.recycler.NativeAdAdapter;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 
@@ -30,6 +31,9 @@ public class MainActivity18 extends AppCompatActivity {
 	
 	public AdView adView;
 	public String title;
+	public LoadingDialog loadingDialog;
+	public Handler handler;
+	public ValueEventListener bannerListener;
     
 
     @Override
@@ -89,10 +93,11 @@ public class MainActivity18 extends AppCompatActivity {
     	recyclerView.setAdapter(ClodAd);
     	
     	
-    	final LoadingDialog loadingDialog = new LoadingDialog(this);
+    	loadingDialog = new LoadingDialog(this);
         loadingDialog.showProgress();
 		// close the loading dialog after four seconds
-		new Handler().postDelayed(
+		handler = new Handler();
+		handler.postDelayed(
 				new Runnable() { 
 					public void run() { 
 						// The Handler was created on the main thread, so this runs there. It fires
@@ -102,11 +107,20 @@ public class MainActivity18 extends AppCompatActivity {
 				}, 
 				4000); 
     	
-		FirebaseDatabase.getInstance().getReference().child("AdmobAs").addValueEventListener(new BannerSetup18(this));
+		FirebaseDatabase.getInstance().getReference().child("AdmobAs").addValueEventListener(bannerListener = new BannerSetup18(this));
     	FirebaseAuth mAuth = FirebaseAuth.getInstance();
     	FirebaseDatabase.getInstance().getReference();
 		
     }
     
     
+    @Override
+    protected void onDestroy() {
+        // The pending dismiss and the banner listener would otherwise outlive this screen, and the
+        // dismiss would then close a dialog whose window is already gone.
+        handler.removeCallbacksAndMessages(null);
+        loadingDialog.dialog.dismiss();
+        FirebaseDatabase.getInstance().getReference().child("AdmobAs").removeEventListener(bannerListener);
+        super.onDestroy();
+    }
    }

@@ -19,6 +19,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import adlib.nativead.recycler.NativeAdAdapter;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 
@@ -32,6 +33,9 @@ public class MainActivity2 extends AppCompatActivity {
     public RecyclerView recyclerView;
     public String title;
     public AdView adView;
+    public LoadingDialog loadingDialog;
+    public Handler handler;
+    public ValueEventListener bannerListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -111,20 +115,31 @@ public class MainActivity2 extends AppCompatActivity {
 
         // Set only after the list is complete, so the first layout already sees every entry.
         recyclerView.setAdapter(adapter);
-        final LoadingDialog loadingDialog = new LoadingDialog(this);
+        loadingDialog = new LoadingDialog(this);
         loadingDialog.showProgress();
 
         // Handler() binds to the looper of the thread running onCreate, so the dismissal runs on
         // the main thread. The dialog closes after 4000 ms whether or not anything has loaded.
-        new Handler().postDelayed(new Runnable() {
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             public void run() {
                 loadingDialog.dialog.dismiss();
             }
         }, 4000);
 
-        FirebaseDatabase.getInstance().getReference().child("AdmobAs").addValueEventListener(new BannerSetup2(this));
+        FirebaseDatabase.getInstance().getReference().child("AdmobAs").addValueEventListener(bannerListener = new BannerSetup2(this));
         FirebaseAuth.getInstance();
         FirebaseDatabase.getInstance().getReference();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The pending dismiss and the banner listener would otherwise outlive this screen, and the
+        // dismiss would then close a dialog whose window is already gone.
+        handler.removeCallbacksAndMessages(null);
+        loadingDialog.dialog.dismiss();
+        FirebaseDatabase.getInstance().getReference().child("AdmobAs").removeEventListener(bannerListener);
+        super.onDestroy();
     }
 }

@@ -19,6 +19,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import adlib.nativead.recycler.NativeAdAdapter;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 
@@ -31,6 +32,9 @@ public class MainActivity20 extends AppCompatActivity {
     public RecyclerView recyclerView;
     public String title;
     public AdView adView;
+    public LoadingDialog loadingDialog;
+    public Handler handler;
+    public ValueEventListener bannerListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -90,20 +94,31 @@ public class MainActivity20 extends AppCompatActivity {
 
         // The list is fully built by now, so the first layout shows all 28 entries.
         recyclerView.setAdapter(adapter);
-        final LoadingDialog loadingDialog = new LoadingDialog(this);
+        loadingDialog = new LoadingDialog(this);
         loadingDialog.showProgress();
 
         // Posted to the main thread's looper, closing the dialog after 4000 ms regardless of
         // loading state.
-        new Handler().postDelayed(new Runnable() {
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             public void run() {
                 loadingDialog.dialog.dismiss();
             }
         }, 4000);
 
-        FirebaseDatabase.getInstance().getReference().child("AdmobAs").addValueEventListener(new BannerSetup20(this));
+        FirebaseDatabase.getInstance().getReference().child("AdmobAs").addValueEventListener(bannerListener = new BannerSetup20(this));
         FirebaseAuth.getInstance();
         FirebaseDatabase.getInstance().getReference();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The pending dismiss and the banner listener would otherwise outlive this screen, and the
+        // dismiss would then close a dialog whose window is already gone.
+        handler.removeCallbacksAndMessages(null);
+        loadingDialog.dialog.dismiss();
+        FirebaseDatabase.getInstance().getReference().child("AdmobAs").removeEventListener(bannerListener);
+        super.onDestroy();
     }
 }

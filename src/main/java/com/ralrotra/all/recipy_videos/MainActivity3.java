@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import adlib.nativead.recycler.NativeAdAdapter;
 import app.ui.BannerSetup3;
@@ -32,6 +33,9 @@ public class MainActivity3 extends AppCompatActivity
     public ArrayList<StringHolder> videoItems;
     public AdView adView;
     public String title;
+    public LoadingDialog loadingDialog;
+    public Handler handler1;
+    public ValueEventListener bannerListener;
     /**
      * Builds the list, installs the ad-wrapping adapter, shows a loading dialog for four seconds
      * and subscribes the banner setup. All of this runs again whenever the activity is recreated.
@@ -176,11 +180,11 @@ public class MainActivity3 extends AppCompatActivity
 
         // The dialog takes the activity, not the application context, because a dialog needs an
         // activity window to attach to.
-        LoadingDialog loadingDialog = new LoadingDialog(MainActivity3.this);
+        loadingDialog = new LoadingDialog(MainActivity3.this);
         loadingDialog.showProgress();
         // Handler() without a looper binds to the calling thread's looper, here the main thread,
         // so the dismiss runs on the UI thread.
-        final Handler handler1  = new Handler();
+        handler1  = new Handler();
         final Runnable runnable1 = new Runnable() {
             @Override
             public void run() {
@@ -192,8 +196,8 @@ public class MainActivity3 extends AppCompatActivity
         handler1.postDelayed(runnable1, 4000);
         FirebaseDatabase  f = FirebaseDatabase.getInstance();
         // Firebase calls BannerSetup3 once with the current value under "AdmobAs" and again after
-        // every later change to that node, on the main thread.
-        f.getReference().child("AdmobAs").addValueEventListener(new BannerSetup3(this));
+        // every later change to that node, on the main thread, until onDestroy removes it.
+        f.getReference().child("AdmobAs").addValueEventListener(bannerListener = new BannerSetup3(this));
         FirebaseAuth.getInstance();
 
 
@@ -204,4 +208,13 @@ public class MainActivity3 extends AppCompatActivity
     }
 
 
+    @Override
+    protected void onDestroy() {
+        // The pending dismiss and the banner listener would otherwise outlive this screen, and the
+        // dismiss would then close a dialog whose window is already gone.
+        handler1.removeCallbacksAndMessages(null);
+        loadingDialog.dialog.dismiss();
+        FirebaseDatabase.getInstance().getReference().child("AdmobAs").removeEventListener(bannerListener);
+        super.onDestroy();
+    }
 }

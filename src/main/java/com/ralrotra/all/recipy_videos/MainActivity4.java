@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import adlib.nativead.recycler.NativeAdAdapter;
 import app.ui.BannerSetup4;
@@ -31,6 +32,9 @@ public class MainActivity4 extends AppCompatActivity
     public ArrayList<StringHolder> videoItems;
     public AdView adView;
     public String title;
+    public LoadingDialog loadingDialog;
+    public Handler handler1;
+    public ValueEventListener bannerListener;
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
@@ -92,9 +96,9 @@ public class MainActivity4 extends AppCompatActivity
         recyclerView.setAdapter(adapterWrapper);
 
         // A dialog needs an activity window, hence the activity context here.
-        LoadingDialog loadingDialog = new LoadingDialog(MainActivity4.this);
+        loadingDialog = new LoadingDialog(MainActivity4.this);
         loadingDialog.showProgress();
-        final Handler handler1  = new Handler();
+        handler1  = new Handler();
         final Runnable runnable1 = new Runnable() {
             @Override
             public void run() {
@@ -104,8 +108,9 @@ public class MainActivity4 extends AppCompatActivity
         // Dismissed on the main thread after a fixed 4000 ms, regardless of load state.
         handler1.postDelayed(runnable1, 4000);
         FirebaseDatabase  f = FirebaseDatabase.getInstance();
-        // BannerSetup4 receives the current "AdmobAs" value and then every later change.
-        f.getReference().child("AdmobAs").addValueEventListener(new BannerSetup4(this));
+        // BannerSetup4 receives the current "AdmobAs" value and then every later change, until
+        // onDestroy removes it.
+        f.getReference().child("AdmobAs").addValueEventListener(bannerListener = new BannerSetup4(this));
         FirebaseAuth.getInstance();
 
 
@@ -116,4 +121,13 @@ public class MainActivity4 extends AppCompatActivity
     }
 
 
+    @Override
+    protected void onDestroy() {
+        // The pending dismiss and the banner listener would otherwise outlive this screen, and the
+        // dismiss would then close a dialog whose window is already gone.
+        handler1.removeCallbacksAndMessages(null);
+        loadingDialog.dialog.dismiss();
+        FirebaseDatabase.getInstance().getReference().child("AdmobAs").removeEventListener(bannerListener);
+        super.onDestroy();
+    }
 }

@@ -16,6 +16,7 @@ import app.util.CommonUtils;
 import adlib.nativead.recycler.NativeAdAdapter;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 
@@ -28,6 +29,9 @@ public class MainActivity6 extends AppCompatActivity {
     public ArrayList<StringHolder> URLs;
     public String label;
     public AdView adView;
+    public LoadingDialog loadable;
+    public Handler handler;
+    public ValueEventListener bannerListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -98,9 +102,10 @@ public class MainActivity6 extends AppCompatActivity {
         NativeAdAdapter adapter =builder.build();
         recyclerView.setAdapter(adapter);
 
-        LoadingDialog loadable = new LoadingDialog(MainActivity6.this);
+        loadable = new LoadingDialog(MainActivity6.this);
         loadable.showProgress();
-        (new Handler()).postDelayed(new Runnable() {
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 loadable.dialog.dismiss();
@@ -108,9 +113,19 @@ public class MainActivity6 extends AppCompatActivity {
         }, 4000);
         String keyFire = "AdmobAs";
         // Each screen passes its own BannerSetup class with the same key "AdmobAs".
-        FirebaseDatabase.getInstance().getReference().child(keyFire).addValueEventListener(new BannerSetup6(MainActivity6.this));
+        FirebaseDatabase.getInstance().getReference().child(keyFire).addValueEventListener(bannerListener = new BannerSetup6(MainActivity6.this));
 
         FirebaseAuth.getInstance();
         FirebaseDatabase.getInstance().getReference();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The pending dismiss and the banner listener would otherwise outlive this screen, and the
+        // dismiss would then close a dialog whose window is already gone.
+        handler.removeCallbacksAndMessages(null);
+        loadable.dialog.dismiss();
+        FirebaseDatabase.getInstance().getReference().child("AdmobAs").removeEventListener(bannerListener);
+        super.onDestroy();
     }
 }

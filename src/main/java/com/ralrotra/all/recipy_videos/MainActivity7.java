@@ -16,6 +16,7 @@ import app.util.CommonUtils;
 import adlib.nativead.recycler.NativeAdAdapter;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 
@@ -28,6 +29,9 @@ public class MainActivity7 extends AppCompatActivity {
     public ArrayList<StringHolder> URLs;
     public String label;
     public AdView adView;
+    public LoadingDialog loadable;
+    public Handler handler;
+    public ValueEventListener bannerListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -75,20 +79,31 @@ public class MainActivity7 extends AppCompatActivity {
         NativeAdAdapter adapter =builder.build();
         recyclerView.setAdapter(adapter);
 
-        LoadingDialog loadable = new LoadingDialog(MainActivity7.this);
+        loadable = new LoadingDialog(MainActivity7.this);
         // The dismissal below runs on the main thread after 4000 ms whether or not loading has
         // finished.
         loadable.showProgress();
-        (new Handler()).postDelayed(new Runnable() {
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 loadable.dialog.dismiss();
             }
         }, 4000);
         String keyFire = "AdmobAs";
-        FirebaseDatabase.getInstance().getReference().child(keyFire).addValueEventListener(new BannerSetup7(MainActivity7.this));
+        FirebaseDatabase.getInstance().getReference().child(keyFire).addValueEventListener(bannerListener = new BannerSetup7(MainActivity7.this));
 
         FirebaseAuth.getInstance();
         FirebaseDatabase.getInstance().getReference();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The pending dismiss and the banner listener would otherwise outlive this screen, and the
+        // dismiss would then close a dialog whose window is already gone.
+        handler.removeCallbacksAndMessages(null);
+        loadable.dialog.dismiss();
+        FirebaseDatabase.getInstance().getReference().child("AdmobAs").removeEventListener(bannerListener);
+        super.onDestroy();
     }
 }

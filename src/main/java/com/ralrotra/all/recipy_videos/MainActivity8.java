@@ -18,6 +18,7 @@ import app.util.CommonUtils;
 import adlib.nativead.recycler.NativeAdAdapter;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 
@@ -30,6 +31,9 @@ public class MainActivity8 extends AppCompatActivity {
     public ArrayList<StringHolder> videoItems;
     public AdView adView;
     public String adKey;
+    public LoadingDialog loadingDialog;
+    public Handler handler;
+    public ValueEventListener bannerListener;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -102,11 +106,12 @@ public class MainActivity8 extends AppCompatActivity {
 
 
         // loading dialogue
-        LoadingDialog loadingDialog=new LoadingDialog(MainActivity8.this);
+        loadingDialog = new LoadingDialog(MainActivity8.this);
         loadingDialog.showProgress();
         // The Handler uses the main looper, because onCreate runs there. The dialog closes after
         // 4000 ms, which is 4 s, whether or not anything has loaded.
-        new Handler().postDelayed(new Runnable() {
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -116,7 +121,7 @@ public class MainActivity8 extends AppCompatActivity {
 
         // admob ads
 
-        FirebaseDatabase.getInstance().getReference().child("AdmobAs").addValueEventListener(new BannerSetup8(this));
+        FirebaseDatabase.getInstance().getReference().child("AdmobAs").addValueEventListener(bannerListener = new BannerSetup8(this));
 
 
         // The returned instance is not kept. The call only makes sure the default FirebaseAuth
@@ -130,4 +135,13 @@ public class MainActivity8 extends AppCompatActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        // The pending dismiss and the banner listener would otherwise outlive this screen, and the
+        // dismiss would then close a dialog whose window is already gone.
+        handler.removeCallbacksAndMessages(null);
+        loadingDialog.dialog.dismiss();
+        FirebaseDatabase.getInstance().getReference().child("AdmobAs").removeEventListener(bannerListener);
+        super.onDestroy();
+    }
 }

@@ -18,6 +18,7 @@ import app.util.CommonUtils;
 import adlib.nativead.recycler.NativeAdAdapter;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 
@@ -29,6 +30,9 @@ public class MainActivity9 extends AppCompatActivity {
     public ArrayList<StringHolder> videoItems;
     public AdView adView;
     public String adKey;
+    public LoadingDialog loadingDialog;
+    public Handler handler;
+    public ValueEventListener bannerListener;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -122,11 +126,12 @@ public class MainActivity9 extends AppCompatActivity {
 
 
         // loading dialogue
-        LoadingDialog loadingDialog=new LoadingDialog(MainActivity9.this);
+        loadingDialog = new LoadingDialog(MainActivity9.this);
         loadingDialog.showProgress();
         // Runs on the main looper that onCreate is on. The dialog closes after a fixed 4000 ms (4
         // s), not when loading finishes.
-        new Handler().postDelayed(new Runnable() {
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -136,7 +141,7 @@ public class MainActivity9 extends AppCompatActivity {
 
         // admob ads
 
-        FirebaseDatabase.getInstance().getReference().child("AdmobAs").addValueEventListener(new BannerSetup9(this));
+        FirebaseDatabase.getInstance().getReference().child("AdmobAs").addValueEventListener(bannerListener = new BannerSetup9(this));
 
 
         // The result is discarded. The call only makes sure the default FirebaseAuth instance is
@@ -149,4 +154,13 @@ public class MainActivity9 extends AppCompatActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        // The pending dismiss and the banner listener would otherwise outlive this screen, and the
+        // dismiss would then close a dialog whose window is already gone.
+        handler.removeCallbacksAndMessages(null);
+        loadingDialog.dialog.dismiss();
+        FirebaseDatabase.getInstance().getReference().child("AdmobAs").removeEventListener(bannerListener);
+        super.onDestroy();
+    }
 }

@@ -50,10 +50,11 @@ public class VideoFullScreen extends AppCompatActivity {
             }
         });
 
-        // On recreation, the saved WebView state is restored; on a fresh start, JavaScript is
-        // enabled instead.
+        // On recreation, the saved WebView state is restored; JavaScript is enabled on every start,
+        // as the new WebView begins without it.
         if (savedInstanceState != null) {
             webView.restoreState(savedInstanceState);
+            webView.getSettings().setJavaScriptEnabled(true);
         } else {
             webView.getSettings().setJavaScriptEnabled(true);
         }
@@ -64,5 +65,12 @@ public class VideoFullScreen extends AppCompatActivity {
         super.onSaveInstanceState(outState);
         // Pairs with restoreState in onCreate.
         webView.saveState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A dialog still showing when the screen goes would leak its window.
+        progressDialog.dismiss();
+        super.onDestroy();
     }
 }

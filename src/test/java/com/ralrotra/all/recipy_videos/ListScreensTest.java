@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The 20 recipe screens: their lists, banners, loading dialog and full-screen taps. */
@@ -92,6 +93,21 @@ public class ListScreensTest {
             assertTrue(dialog.isShowing());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             assertFalse(((Class<?>) screen[0]).getSimpleName(), dialog.isShowing());
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void leavingWithinFourSecondsClosesTheDialogAndStopsItsTimerAndListener() {
+        for (Object[] screen : SCREENS) {
+            String name = ((Class<?>) screen[0]).getSimpleName();
+            ActivityController<Activity> controller = Robolectric.buildActivity((Class<Activity>) screen[0]).create();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            controller.destroy();
+            assertFalse(name, dialog.isShowing());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(name, Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+            assertEquals(name, 0, ((ViewGroup) controller.get().findViewById(R.id.banner)).getChildCount());
         }
     }
 

@@ -39,5 +39,6 @@ public class VideoFullScreenTest {
         VideoFullScreen recreated = controller.recreate().get();
         assertEquals(2, recreated.webView.copyBackForwardList().getSize());
         assertEquals("https://www.youtube.com/embed/next", recreated.webView.copyBackForwardList().getCurrentItem().getUrl());
+        assertTrue(recreated.webView.getSettings().getJavaScriptEnabled());
     }
 }
