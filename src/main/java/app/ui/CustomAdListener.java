@@ -59,21 +59,22 @@ public class CustomAdListener implements ValueEventListener {
         // lookupText returns is kept on the activity for later use.
         activity.adUnitId = CommonUtils.lookupText(snapshot, "intertitail");
         // The stored id is handed on from the activity field, so both always hold the same value.
-        activity.interstitialAd.c(activity.adUnitId);
-        activity.interstitialAd.b(new AdRequest.Builder().build());
+        activity.interstitialAd.setAdUnitId(activity.adUnitId);
+        activity.interstitialAd.loadAd(new AdRequest.Builder().build());
         // Each button opens its recipe screen and shows the interstitial when one is loaded.
         activity.btnParathe.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Both branches open the same screen; a() only decides whether e() is also called.
-                if (activity.interstitialAd.a()) {
+                // Both branches open the same screen; isLoaded() only decides whether show() is
+                // also called.
+                if (activity.interstitialAd.isLoaded()) {
                     // The application context is only used to build the intent. startActivity is
                     // called on the activity itself, so no new-task flag is needed.
                     Intent myIntent = new Intent(activity.getApplicationContext(), MainActivity2.class);
                     activity.startActivity(myIntent);
-                    // e() runs after startActivity, so the next screen is already requested when
-                    // e() is reached.
-                    activity.interstitialAd.e();
+                    // show() runs after startActivity, so the next screen is already requested when
+                    // show() is reached.
+                    activity.interstitialAd.show();
                 } else {
                     Intent myIntent = new Intent(activity.getApplicationContext(), MainActivity2.class);
                     activity.startActivity(myIntent);
@@ -85,10 +86,10 @@ public class CustomAdListener implements ValueEventListener {
         activity.btnNasta.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (activity.interstitialAd.a()) {
+                if (activity.interstitialAd.isLoaded()) {
                     Intent myIntent = new Intent(activity.getApplicationContext(), MainActivity.class);
                     activity.startActivity(myIntent);
-                    activity.interstitialAd.e();
+                    activity.interstitialAd.show();
                 } else {
                     Intent myIntent = new Intent(activity.getApplicationContext(), MainActivity.class);
                     activity.startActivity(myIntent);
@@ -99,10 +100,10 @@ public class CustomAdListener implements ValueEventListener {
         activity.btnSabji.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (activity.interstitialAd.a()) {
+                if (activity.interstitialAd.isLoaded()) {
                     Intent myIntent = new Intent(activity.getApplicationContext(), MainActivity3.class);
                     activity.startActivity(myIntent);
-                    activity.interstitialAd.e();
+                    activity.interstitialAd.show();
                 } else {
                     Intent myIntent = new Intent(activity.getApplicationContext(), MainActivity3.class);
                     activity.startActivity(myIntent);
@@ -113,10 +114,10 @@ public class CustomAdListener implements ValueEventListener {
         activity.btnRoti.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (activity.interstitialAd.a()) {
+                if (activity.interstitialAd.isLoaded()) {
                     Intent myIntent = new Intent(activity.getApplicationContext(), MainActivity4.class);
                     activity.startActivity(myIntent);
-                    activity.interstitialAd.e();
+                    activity.interstitialAd.show();
                 } else {
                     Intent myIntent = new Intent(activity.getApplicationContext(), MainActivity4.class);
                     activity.startActivity(myIntent);
@@ -127,10 +128,10 @@ public class CustomAdListener implements ValueEventListener {
         activity.btnPulav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (activity.interstitialAd.a()) {
+                if (activity.interstitialAd.isLoaded()) {
                     Intent myIntent = new Intent(activity.getApplicationContext(), MainActivity5.class);
                     activity.startActivity(myIntent);
-                    activity.interstitialAd.e();
+                    activity.interstitialAd.show();
                 } else {
                     Intent myIntent = new Intent(activity.getApplicationContext(), MainActivity5.class);
                     activity.startActivity(myIntent);
@@ -141,10 +142,10 @@ public class CustomAdListener implements ValueEventListener {
         activity.btnGurati.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (activity.interstitialAd.a()) {
+                if (activity.interstitialAd.isLoaded()) {
                     Intent myIntent = new Intent(activity.getApplicationContext(), MainActivity6.class);
                     activity.startActivity(myIntent);
-                    activity.interstitialAd.e();
+                    activity.interstitialAd.show();
                 } else {
                     Intent myIntent = new Intent(activity.getApplicationContext(), MainActivity6.class);
                     activity.startActivity(myIntent);
@@ -157,10 +158,10 @@ public class CustomAdListener implements ValueEventListener {
         activity.btnSauthIndian.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (activity.interstitialAd.a()) {
+                if (activity.interstitialAd.isLoaded()) {
                     Intent myIntent = new Intent(activity.getApplicationContext(), MainActivity10.class);
                     activity.startActivity(myIntent);
-                    activity.interstitialAd.e();
+                    activity.interstitialAd.show();
                 } else {
                     Intent myIntent = new Intent(activity.getApplicationContext(), MainActivity10.class);
                     activity.startActivity(myIntent);
@@ -171,10 +172,10 @@ public class CustomAdListener implements ValueEventListener {
         activity.btnPanjabi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (activity.interstitialAd.a()) {
+                if (activity.interstitialAd.isLoaded()) {
                     Intent myIntent = new Intent(activity.getApplicationContext(), MainActivity11.class);
                     activity.startActivity(myIntent);
-                    activity.interstitialAd.e();
+                    activity.interstitialAd.show();
                 } else {
                     Intent myIntent = new Intent(activity.getApplicationContext(), MainActivity11.class);
                     activity.startActivity(myIntent);
@@ -187,10 +188,10 @@ public class CustomAdListener implements ValueEventListener {
         activity.btnRajisthani.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (activity.interstitialAd.a()) {
+                if (activity.interstitialAd.isLoaded()) {
                     Intent myIntent = new Intent(activity.getApplicationContext(), MainActivity17.class);
                     activity.startActivity(myIntent);
-                    activity.interstitialAd.e();
+                    activity.interstitialAd.show();
                 } else {
                     Intent myIntent = new Intent(activity.getApplicationContext(), MainActivity17.class);
                     activity.startActivity(myIntent);
@@ -201,10 +202,10 @@ public class CustomAdListener implements ValueEventListener {
         activity.btnBangali.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (activity.interstitialAd.a()) {
+                if (activity.interstitialAd.isLoaded()) {
                     Intent myIntent = new Intent(activity.getApplicationContext(), MainActivity18.class);
                     activity.startActivity(myIntent);
-                    activity.interstitialAd.e();
+                    activity.interstitialAd.show();
                 } else {
                     Intent myIntent = new Intent(activity.getApplicationContext(), MainActivity18.class);
                     activity.startActivity(myIntent);
@@ -215,10 +216,10 @@ public class CustomAdListener implements ValueEventListener {
         activity.btnAchar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (activity.interstitialAd.a()) {
+                if (activity.interstitialAd.isLoaded()) {
                     Intent myIntent = new Intent(activity.getApplicationContext(), MainActivity15.class);
                     activity.startActivity(myIntent);
-                    activity.interstitialAd.e();
+                    activity.interstitialAd.show();
                 } else {
                     Intent myIntent = new Intent(activity.getApplicationContext(), MainActivity15.class);
                     activity.startActivity(myIntent);
@@ -229,10 +230,10 @@ public class CustomAdListener implements ValueEventListener {
         activity.btnChatni.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (activity.interstitialAd.a()) {
+                if (activity.interstitialAd.isLoaded()) {
                     Intent myIntent = new Intent(activity.getApplicationContext(), MainActivity14.class);
                     activity.startActivity(myIntent);
-                    activity.interstitialAd.e();
+                    activity.interstitialAd.show();
                 } else {
                     Intent myIntent = new Intent(activity.getApplicationContext(), MainActivity14.class);
                     activity.startActivity(myIntent);
@@ -243,10 +244,10 @@ public class CustomAdListener implements ValueEventListener {
         activity.btnIcecream.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (activity.interstitialAd.a()) {
+                if (activity.interstitialAd.isLoaded()) {
                     Intent myIntent = new Intent(activity.getApplicationContext(), MainActivity13.class);
                     activity.startActivity(myIntent);
-                    activity.interstitialAd.e();
+                    activity.interstitialAd.show();
                 } else {
                     Intent myIntent = new Intent(activity.getApplicationContext(), MainActivity13.class);
                     activity.startActivity(myIntent);
@@ -257,10 +258,10 @@ public class CustomAdListener implements ValueEventListener {
         activity.btnJuice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (activity.interstitialAd.a()) {
+                if (activity.interstitialAd.isLoaded()) {
                     Intent myIntent = new Intent(activity.getApplicationContext(), MainActivity12.class);
                     activity.startActivity(myIntent);
-                    activity.interstitialAd.e();
+                    activity.interstitialAd.show();
                 } else {
                     Intent myIntent = new Intent(activity.getApplicationContext(), MainActivity12.class);
                     activity.startActivity(myIntent);
@@ -272,10 +273,10 @@ public class CustomAdListener implements ValueEventListener {
         activity.btnGulabjamun.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (activity.interstitialAd.a()) {
+                if (activity.interstitialAd.isLoaded()) {
                     Intent myIntent = new Intent(activity.getApplicationContext(), MainActivity9.class);
                     activity.startActivity(myIntent);
-                    activity.interstitialAd.e();
+                    activity.interstitialAd.show();
                 } else {
                     Intent myIntent = new Intent(activity.getApplicationContext(), MainActivity9.class);
                     activity.startActivity(myIntent);
@@ -286,10 +287,10 @@ public class CustomAdListener implements ValueEventListener {
         activity.btnRaita.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (activity.interstitialAd.a()) {
+                if (activity.interstitialAd.isLoaded()) {
                     Intent myIntent = new Intent(activity.getApplicationContext(), MainActivity16.class);
                     activity.startActivity(myIntent);
-                    activity.interstitialAd.e();
+                    activity.interstitialAd.show();
                 } else {
                     Intent myIntent = new Intent(activity.getApplicationContext(), MainActivity16.class);
                     activity.startActivity(myIntent);
@@ -302,10 +303,10 @@ public class CustomAdListener implements ValueEventListener {
         activity.btnCake.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (activity.interstitialAd.a()) {
+                if (activity.interstitialAd.isLoaded()) {
                     Intent myIntent = new Intent(activity.getApplicationContext(), MainActivity19.class);
                     activity.startActivity(myIntent);
-                    activity.interstitialAd.e();
+                    activity.interstitialAd.show();
                 } else {
                     Intent myIntent = new Intent(activity.getApplicationContext(), MainActivity19.class);
                     activity.startActivity(myIntent);
@@ -316,10 +317,10 @@ public class CustomAdListener implements ValueEventListener {
         activity.btnBiryani.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (activity.interstitialAd.a()) {
+                if (activity.interstitialAd.isLoaded()) {
                     Intent myIntent = new Intent(activity.getApplicationContext(), MainActivity20.class);
                     activity.startActivity(myIntent);
-                    activity.interstitialAd.e();
+                    activity.interstitialAd.show();
                 } else {
                     Intent myIntent = new Intent(activity.getApplicationContext(), MainActivity20.class);
                     activity.startActivity(myIntent);
@@ -330,10 +331,10 @@ public class CustomAdListener implements ValueEventListener {
         activity.btnChiken.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (activity.interstitialAd.a()) {
+                if (activity.interstitialAd.isLoaded()) {
                     Intent myIntent = new Intent(activity.getApplicationContext(), MainActivity7.class);
                     activity.startActivity(myIntent);
-                    activity.interstitialAd.e();
+                    activity.interstitialAd.show();
                 } else {
                     Intent myIntent = new Intent(activity.getApplicationContext(), MainActivity7.class);
                     activity.startActivity(myIntent);
@@ -344,10 +345,10 @@ public class CustomAdListener implements ValueEventListener {
         activity.btnChikenMasala.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (activity.interstitialAd.a()) {
+                if (activity.interstitialAd.isLoaded()) {
                     Intent myIntent = new Intent(activity.getApplicationContext(), MainActivity8.class);
                     activity.startActivity(myIntent);
-                    activity.interstitialAd.e();
+                    activity.interstitialAd.show();
                 } else {
                     Intent myIntent = new Intent(activity.getApplicationContext(), MainActivity8.class);
                     activity.startActivity(myIntent);

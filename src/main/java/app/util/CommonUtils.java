@@ -124,10 +124,10 @@ public class CommonUtils {
     }
 
     /**
-     * If b() returns null, toString throws NullPointerException before String.valueOf runs.
+     * If getValue() returns null, toString throws NullPointerException.
      */
     public static String lookupText(DataSnapshot source, String key) {
-        return String.valueOf(source.child(key).b().toString());
+        return source.child(key).getValue().toString();
     }
 
     public static String appendPairToBuilder(d.e.f.a.a_2 source, StringBuilder builder) {

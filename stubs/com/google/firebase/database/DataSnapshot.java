@@ -15,8 +15,7 @@ public class DataSnapshot {
         return new DataSnapshot(value instanceof JSONObject ? ((JSONObject) value).opt(key) : null);
     }
 
-    /** The node's value. */
-    public Object b() {
+    public Object getValue() {
         return value;
     }
 }

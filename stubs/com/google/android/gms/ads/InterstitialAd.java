@@ -11,8 +11,7 @@ public class InterstitialAd {
     public InterstitialAd(Context context) {
     }
 
-    /** Sets the unit id. */
-    public void c(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
@@ -21,17 +20,16 @@ public class InterstitialAd {
     }
 
     /** Loads an ad: one is ready once a unit id was set. */
-    public void b(AdRequest request) {
+    public void loadAd(AdRequest request) {
         loaded = adUnitId != null;
     }
 
-    /** Whether an ad is loaded. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows the ad: nothing is shown here, and the ad counts as used. */
-    public void e() {
+    public void show() {
         loaded = false;
     }
 }

@@ -60,7 +60,7 @@ public class AppFlowTest {
 
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("ca-app-pub-3940256099942544/1033173712", custom.interstitialAd.getAdUnitId());
-        assertTrue(custom.interstitialAd.a());
+        assertTrue(custom.interstitialAd.isLoaded());
 
         Object[][] buttonToScreen = {
                 {custom.btnParathe, MainActivity2.class}, {custom.btnNasta, MainActivity.class},
@@ -81,6 +81,6 @@ public class AppFlowTest {
             assertEquals(button.getText().toString(), ((Class<?>) row[1]).getName(), next.getComponent().getClassName());
         }
         // The first tap showed the loaded interstitial.
-        assertFalse(custom.interstitialAd.a());
+        assertFalse(custom.interstitialAd.isLoaded());
     }
 }
