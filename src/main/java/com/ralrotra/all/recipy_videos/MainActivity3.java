@@ -34,7 +34,7 @@ public class MainActivity3 extends AppCompatActivity
     public AdView adView;
     public String title;
     public LoadingDialog loadingDialog;
-    public Handler handler1;
+    public Handler handler;
     public ValueEventListener bannerListener;
     /**
      * Builds the list, installs the ad-wrapping adapter, shows a loading dialog for four seconds
@@ -184,7 +184,7 @@ public class MainActivity3 extends AppCompatActivity
         loadingDialog.showProgress();
         // Handler() without a looper binds to the calling thread's looper, here the main thread,
         // so the dismiss runs on the UI thread.
-        handler1  = new Handler();
+        handler  = new Handler();
         final Runnable runnable1 = new Runnable() {
             @Override
             public void run() {
@@ -193,17 +193,14 @@ public class MainActivity3 extends AppCompatActivity
         };
         // The dialog closes after a fixed 4000 ms (4 s), whether or not the list or the ads have
         // finished loading.
-        handler1.postDelayed(runnable1, 4000);
-        FirebaseDatabase  f = FirebaseDatabase.getInstance();
+        handler.postDelayed(runnable1, 4000);
         // Firebase calls BannerSetup3 once with the current value under "AdmobAs" and again after
         // every later change to that node, on the main thread, until onDestroy removes it.
-        f.getReference().child("AdmobAs").addValueEventListener(bannerListener = new BannerSetup3(this));
+        FirebaseDatabase.getInstance().getReference().child("AdmobAs").addValueEventListener(bannerListener = new BannerSetup3(this));
         FirebaseAuth.getInstance();
 
 
-        FirebaseDatabase ff = FirebaseDatabase.getInstance();
-
-        ff.getReference();
+        FirebaseDatabase.getInstance().getReference();
 
     }
 
@@ -212,7 +209,7 @@ public class MainActivity3 extends AppCompatActivity
     protected void onDestroy() {
         // The pending dismiss and the banner listener would otherwise outlive this screen, and the
         // dismiss would then close a dialog whose window is already gone.
-        handler1.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(null);
         loadingDialog.dialog.dismiss();
         FirebaseDatabase.getInstance().getReference().child("AdmobAs").removeEventListener(bannerListener);
         super.onDestroy();

@@ -33,7 +33,7 @@ public class MainActivity4 extends AppCompatActivity
     public AdView adView;
     public String title;
     public LoadingDialog loadingDialog;
-    public Handler handler1;
+    public Handler handler;
     public ValueEventListener bannerListener;
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -98,7 +98,7 @@ public class MainActivity4 extends AppCompatActivity
         // A dialog needs an activity window, hence the activity context here.
         loadingDialog = new LoadingDialog(MainActivity4.this);
         loadingDialog.showProgress();
-        handler1  = new Handler();
+        handler  = new Handler();
         final Runnable runnable1 = new Runnable() {
             @Override
             public void run() {
@@ -106,17 +106,14 @@ public class MainActivity4 extends AppCompatActivity
             }
         };
         // Dismissed on the main thread after a fixed 4000 ms, regardless of load state.
-        handler1.postDelayed(runnable1, 4000);
-        FirebaseDatabase  f = FirebaseDatabase.getInstance();
+        handler.postDelayed(runnable1, 4000);
         // BannerSetup4 receives the current "AdmobAs" value and then every later change, until
         // onDestroy removes it.
-        f.getReference().child("AdmobAs").addValueEventListener(bannerListener = new BannerSetup4(this));
+        FirebaseDatabase.getInstance().getReference().child("AdmobAs").addValueEventListener(bannerListener = new BannerSetup4(this));
         FirebaseAuth.getInstance();
 
 
-        FirebaseDatabase ff = FirebaseDatabase.getInstance();
-
-        ff.getReference();
+        FirebaseDatabase.getInstance().getReference();
 
     }
 
@@ -125,7 +122,7 @@ public class MainActivity4 extends AppCompatActivity
     protected void onDestroy() {
         // The pending dismiss and the banner listener would otherwise outlive this screen, and the
         // dismiss would then close a dialog whose window is already gone.
-        handler1.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(null);
         loadingDialog.dialog.dismiss();
         FirebaseDatabase.getInstance().getReference().child("AdmobAs").removeEventListener(bannerListener);
         super.onDestroy();
