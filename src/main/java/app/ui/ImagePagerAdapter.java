@@ -32,7 +32,7 @@ public class ImagePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         // Not attached on inflate; addView below attaches it exactly once.
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.custom_layout, container, false);
-        ImageView imageView = (ImageView) view.findViewById(R.id.myImageView);
+        ImageView imageView = view.findViewById(R.id.myImageView);
 
         container.addView(view);
         imageView.setImageResource(images.get(position));

@@ -19,8 +19,8 @@ public class VideoViewHolder extends RecyclerView.ViewHolder {
          */
         public VideoViewHolder(View view) {
             super(view);
-            this.webView = (WebView) view.findViewById(R.id.video_view);
-            this.fullScreenImage  = (ImageView) view.findViewById(R.id.fullScreen);
+            this.webView = view.findViewById(R.id.video_view);
+            this.fullScreenImage  = view.findViewById(R.id.fullScreen);
             webView.setWebViewClient(new WebViewClient());
             webView.setWebChromeClient(new WebChromeClient());
             webView.getSettings().setJavaScriptEnabled(true);
